@@ -1,0 +1,60 @@
+package com.drasato.gjyx;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.drasato.gjyx.util.LogUtils;
+
+public abstract class BaseActivity
+  extends TitleActivity
+  implements View.OnClickListener
+{
+  private boolean active = true;
+  
+  public abstract void initData();
+  
+  public abstract void initListeners();
+  
+  public abstract void initViews();
+  
+  public void onClick(View paramView)
+  {
+    widgetClick(paramView);
+  }
+  
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    LogUtils.logDebug("---------onCreate ");
+    setRequestedOrientation(1);
+    initViews();
+    initData();
+    initListeners();
+  }
+  
+  protected void onDestroy()
+  {
+    super.onDestroy();
+    LogUtils.logDebug("---------onDestroy ");
+  }
+  
+  protected void onPause()
+  {
+    super.onPause();
+    LogUtils.logDebug("---------onPause ");
+  }
+  
+  protected void onRestart()
+  {
+    super.onRestart();
+    LogUtils.logDebug("---------onRestart ");
+  }
+  
+  protected void onResume()
+  {
+    super.onResume();
+    LogUtils.logDebug("---------onResume ");
+  }
+  
+  public abstract void widgetClick(View paramView);
+}

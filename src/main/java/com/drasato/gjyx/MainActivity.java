@@ -1,0 +1,189 @@
+package com.drasato.gjyx;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.umeng.analytics.MobclickAgent;
+import com.drasato.gjyx.activity.LoginActivity;
+import com.drasato.gjyx.entry.LoginTeamLeaderInfo;
+import com.drasato.gjyx.util.AppUtils;
+import com.drasato.gjyx.util.DialogUtils;
+import com.drasato.gjyx.util.LogUtils;
+import com.drasato.gjyx.util.StringUtils;
+import com.drasato.gjyx.util.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainActivity
+  extends StartActivity
+  implements View.OnClickListener
+{
+  public static boolean resumed;
+  private Context context = this;
+  private LinearLayout itemContainer;
+  private LinearLayout layout;
+  private MessageReceiver messageReceiver;
+  private TextView nameView;
+  private PopupWindow popupWindow = null;
+  private TextView phoneView;
+  private View popupView;
+  private RelativeLayout popupViewBg;
+  private List<LoginTeamLeaderInfo> teamLeaders = new ArrayList();
+  private View view;
+  
+  static
+  {
+    resumed = false;
+  }
+  
+  private View addInfoView(int paramInt, String paramString)
+  {
+    View localView = LayoutInflater.from(this.context).inflate(paramInt, null);
+    localView.setTag(paramString);
+    return localView;
+  }
+  
+  private void initView()
+  {
+    LayoutInflater localLayoutInflater = LayoutInflater.from(this.context);
+    this.popupView = localLayoutInflater.inflate(2130903061, null);
+    this.layout = ((LinearLayout)localLayoutInflater.inflate(2130903053, null));
+    this.popupWindow = new PopupWindow(this.context);
+    this.itemContainer = ((LinearLayout)this.popupView.findViewById(2131296326));
+    this.popupViewBg = ((RelativeLayout)this.popupView.findViewById(2131296324));
+    int i = 0;
+    for (;;)
+    {
+      if (i >= this.teamLeaders.size())
+      {
+        this.popupWindow.setWidth(-1);
+        this.popupWindow.setHeight(-2);
+        this.popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        this.popupWindow.setFocusable(true);
+        this.popupWindow.setOutsideTouchable(true);
+        this.popupWindow.setContentView(this.popupView);
+        this.popupViewBg.setOnClickListener(this);
+        return;
+      }
+      this.view = addInfoView(2130903060, this.teamLeaders.get(i).getSosPhone());
+      this.nameView = ((TextView)this.view.findViewById(2131296322));
+      this.phoneView = ((TextView)this.view.findViewById(2131296323));
+      this.nameView.setText(this.teamLeaders.get(i).getTeamLeaderName() + "--");
+      this.phoneView.setText(this.teamLeaders.get(i).getSosPhone());
+      this.itemContainer.addView(this.view);
+      i += 1;
+    }
+  }
+  
+  final void logout()
+  {
+    Intent localIntent = new Intent(this, LoginActivity.class);
+    localIntent.setFlags(268468224);
+    StudyApplication.getInstance().clearUserData();
+    startActivity(localIntent);
+    finish();
+  }
+  
+  public void onClick(View paramView)
+  {
+    switch (paramView.getId())
+    {
+    case 2131296321:
+    {
+      String str = (String)paramView.getTag();
+      Intent localIntent = new Intent("android.intent.action.CALL", Uri.parse("" + str));
+      startActivity(localIntent);
+      break;
+    }
+    case 2131296324:
+      this.popupWindow.dismiss();
+      break;
+    case 2131296346:
+      MobclickAgent.onEvent(this.context, "wy_s_click_loginOut_count");
+      DialogUtils.createDialog(this.context, 0, "", "确定退出当前账号吗？", "", "", new LogoutClickListener(this), new CancelClickListener(this)).show();
+      break;
+    case 2131296347:
+      MobclickAgent.onEvent(this.context, "wy_s_click_task_phone_count");
+      this.teamLeaders = StudyApplication.getInstance().getTeamLeaders();
+      initView();
+      if (this.teamLeaders.size() > 0)
+      {
+        this.itemContainer.startAnimation(AnimationUtils.loadAnimation(this.context, 2130968576));
+        this.popupWindow.showAtLocation(this.layout, 80, 0, 0);
+      }
+      else
+      {
+        ToastUtils.showToast(this.context, "暂时还未安排领队");
+      }
+      break;
+    default:
+      break;
+    }
+  }
+  
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    if (!StringUtils.isEmptyOrNull(getIntent().getStringExtra("pushReveiver"))) {
+      sendBroadcast(new Intent("data.broadcast.action"));
+    }
+  }
+  
+  protected void onDestroy()
+  {
+    if (this.messageReceiver != null) {
+      unregisterReceiver(this.messageReceiver);
+    }
+    super.onDestroy();
+  }
+  
+  protected void onPause()
+  {
+    resumed = false;
+    super.onPause();
+  }
+  
+  protected void onResume()
+  {
+    resumed = true;
+    super.onResume();
+  }
+  
+  final void setCustomMsg(String paramString)
+  {
+    LogUtils.logDebug("setCostomMsg()" + paramString);
+  }
+  
+  public static class MessageReceiver
+    extends BroadcastReceiver
+  {
+    MainActivity activity;
+    
+    public void onReceive(Context paramContext, Intent paramIntent)
+    {
+      if ("com.drasato.gjyx.MESSAGE_RECEIVED_ACTION".equals(paramIntent.getAction()))
+      {
+        String str1 = paramIntent.getStringExtra("message");
+        String str2 = paramIntent.getStringExtra("extras");
+        StringBuilder localStringBuilder = new StringBuilder();
+        localStringBuilder.append("message : " + str1 + "\n");
+        if (!AppUtils.isEmpty(str2)) {
+          localStringBuilder.append("extras : " + str2 + "\n");
+        }
+        this.activity.setCustomMsg(localStringBuilder.toString());
+      }
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package com.drasato.gjyx;
+
+public final class R {
+}

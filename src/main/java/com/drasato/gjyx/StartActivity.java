@@ -1,0 +1,164 @@
+package com.drasato.gjyx;
+
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.view.KeyEvent;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.umeng.analytics.MobclickAgent;
+import com.drasato.gjyx.fragment.ActionFragment;
+import com.drasato.gjyx.fragment.DynamicFragment;
+import com.drasato.gjyx.fragment.LeaderFragment;
+import com.drasato.gjyx.fragment.TaskFragment;
+import com.drasato.gjyx.util.FragmentUtils;
+import com.drasato.gjyx.util.ToastUtils;
+import com.drasato.gjyx.widget.TabView;
+
+public class StartActivity
+  extends FragmentActivity
+  implements TabView.OnTabChangeListener
+{
+  BroadcastReceiver tabReceiver;
+  private Bundle extras = null;
+  private Fragment currentFragment;
+  private FragmentManager fragmentManager;
+  private int previousTab = 1;
+  private int currentTab = 1;
+  private ImageView phoneImage;
+  private Button rightButton;
+  private TextView titleView;
+  TabView tabView;
+  private long lastBackPressTime = 0L;
+  
+  public StartActivity()
+  {
+    this.tabReceiver = new TabClickReceiver(this);
+  }
+  
+  private void showFragment(Class<? extends Fragment> paramClass)
+  {
+    this.currentFragment = FragmentUtils.switchFragment(this.fragmentManager, 2131296273, this.currentFragment, paramClass, null, false);
+  }
+  
+  private void initViews()
+  {
+    setContentView(2130903045);
+    this.phoneImage = ((ImageView)findViewById(2131296347));
+    this.rightButton = ((Button)findViewById(2131296346));
+    this.titleView = ((TextView)findViewById(2131296344));
+    this.tabView = ((TabView)findViewById(2131296274));
+    this.tabView.setOnTabChangeListener(this);
+    this.tabView.setCurrentTab(this.currentTab);
+    this.currentFragment = new TaskFragment();
+    FragmentUtils.createAndShowFragment(this.fragmentManager, 2131296273, TaskFragment.class, null, false);
+    IntentFilter localIntentFilter = new IntentFilter("data.broadcast.action");
+    registerReceiver(this.tabReceiver, localIntentFilter);
+  }
+  
+  protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  {
+    super.onActivityResult(paramInt1, paramInt2, paramIntent);
+  }
+  
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    this.fragmentManager = getSupportFragmentManager();
+    this.previousTab = 1;
+    this.currentTab = 1;
+    this.extras = getIntent().getExtras();
+    initViews();
+  }
+  
+  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  {
+    boolean bool;
+    if ((paramInt == 4) && (paramKeyEvent.getAction() == 0))
+    {
+      if (System.currentTimeMillis() - this.lastBackPressTime > 2000L)
+      {
+        ToastUtils.showToast(this, "再按一次退出程序");
+        this.lastBackPressTime = System.currentTimeMillis();
+      }
+      else
+      {
+        finish();
+        System.exit(0);
+      }
+      bool = true;
+    }
+    else
+    {
+      bool = super.onKeyDown(paramInt, paramKeyEvent);
+    }
+    return bool;
+  }
+  
+  protected void onPause()
+  {
+    super.onPause();
+    MobclickAgent.onPause(this);
+  }
+  
+  protected void onResume()
+  {
+    super.onResume();
+    MobclickAgent.onResume(this);
+  }
+  
+  public void onTabChange(String paramString)
+  {
+    if (paramString != null) {
+      if (paramString.equals("action"))
+      {
+        this.previousTab = this.currentTab;
+        this.currentTab = 0;
+        this.titleView.setText(2131230722);
+        showFragment(ActionFragment.class);
+        if (this.phoneImage.isShown()) {
+          this.phoneImage.setVisibility(4);
+        }
+        if (this.rightButton.isShown()) {
+          this.rightButton.setVisibility(4);
+        }
+        MobclickAgent.onEvent(this, "wy_s_click_notice_count");
+      }
+      else if ("task".equals(paramString))
+      {
+        this.previousTab = this.currentTab;
+        this.currentTab = 1;
+        this.titleView.setText(2131230723);
+        showFragment(TaskFragment.class);
+        this.phoneImage.setVisibility(0);
+        this.rightButton.setVisibility(4);
+        MobclickAgent.onEvent(this, "wy_s_click_task_count");
+      }
+      else if (paramString.equals("dynamic"))
+      {
+        this.previousTab = this.currentTab;
+        this.currentTab = 2;
+        this.titleView.setText(2131230724);
+        showFragment(DynamicFragment.class);
+      }
+      else if (paramString.equals("leader"))
+      {
+        this.previousTab = this.currentTab;
+        this.currentTab = 3;
+        this.titleView.setText(2131230725);
+        showFragment(LeaderFragment.class);
+        this.phoneImage.setVisibility(4);
+        this.rightButton.setVisibility(0);
+        this.rightButton.setText(2131230749);
+        sendBroadcast(new Intent("data.broadcast.action"));
+        MobclickAgent.onEvent(this, "wy_s_click_message_count");
+      }
+    }
+  }
+}

@@ -1,0 +1,48 @@
+package com.drasato.gjyx.fragment;
+
+import android.content.Context;
+
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.drasato.gjyx.R;
+import com.drasato.gjyx.net.BaseRequestCallback;
+import com.drasato.gjyx.util.NetworkUtil;
+import com.drasato.gjyx.util.ToastUtils;
+
+/**
+ * Passes the response to parseAndShow together with requestKey, so the fragment knows which
+ * request it answers.
+ */
+class LeaderLoadCallback extends BaseRequestCallback {
+    final LeaderFragment leaderFragment;
+    private final String requestKey;
+
+    LeaderLoadCallback(LeaderFragment leaderFragment, Context context, String requestKey) {
+        super(context);
+        this.leaderFragment = leaderFragment;
+        this.requestKey = requestKey;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        leaderFragment.parseAndShow(responseInfo.result, requestKey);
+    }
+
+    @Override
+    public void onFailure(HttpException e, String s) {
+        // Runs only when the network is unavailable. Other failures leave the refresh and
+        // load-more indicators as they are.
+        if (!NetworkUtil.isNetworkAvailable(leaderFragment.h())) {
+            ToastUtils.showToast(leaderFragment.h(), R.string.promoption_network_not_available);
+
+            leaderFragment.listView.stopRefresh();
+            leaderFragment.isRefresh = false;
+            leaderFragment.listView.stopLoadMore();
+        }
+    }
+}
