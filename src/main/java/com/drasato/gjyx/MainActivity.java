@@ -3,6 +3,7 @@ package com.drasato.gjyx;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -136,6 +137,9 @@ public class MainActivity
   protected void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
+    this.messageReceiver = new MessageReceiver();
+    this.messageReceiver.activity = this;
+    registerReceiver(this.messageReceiver, new IntentFilter("com.drasato.gjyx.MESSAGE_RECEIVED_ACTION"));
     if (!StringUtils.isEmptyOrNull(getIntent().getStringExtra("pushReveiver"))) {
       sendBroadcast(new Intent("data.broadcast.action"));
     }
@@ -179,7 +183,7 @@ public class MainActivity
         String str2 = paramIntent.getStringExtra("extras");
         StringBuilder localStringBuilder = new StringBuilder();
         localStringBuilder.append("message : " + str1 + "\n");
-        if (!AppUtils.isEmpty(str2)) {
+        if (!AppUtils.isBlank(str2)) {
           localStringBuilder.append("extras : " + str2 + "\n");
         }
         this.activity.setCustomMsg(localStringBuilder.toString());

@@ -48,7 +48,7 @@ public class QuestionNaireActivity extends TitleActivity {
 
     private RadioGroup radioGroup;
 
-    String answerK, answerL, answerM, answerN, answerO, answerP, answerQ, answerR;
+    String answerOne, answerTwo, answerThree, answerFour, answerFive, answerSix, answerSeven, answerEight;
 
     List<String> choiceOne = new ArrayList<String>();
 
@@ -212,8 +212,8 @@ public class QuestionNaireActivity extends TitleActivity {
 
     // 发送调查
     private void submitSurvey() {
-        ApiRequests.submitRouteSurvey(context, featureId, featureName, choiceOne, choiceTwo, choiceThree, answerK,
-                answerL, answerM, answerN, answerO, answerP, answerQ, answerR, choiceSix, otherAnswerOne,
+        ApiRequests.submitRouteSurvey(context, featureId, featureName, choiceOne, choiceTwo, choiceThree, answerOne,
+                answerTwo, answerThree, answerFour, answerFive, answerSix, answerSeven, answerEight, choiceSix, otherAnswerOne,
                 otherAnswerTwo, otherAnswerThree, extraAnswerOne, extraAnswerTwo, extraAnswerThree, otherAnswers,
                 textAnswers, new QuestionNaireCallback(this, context));
     }
@@ -234,13 +234,13 @@ public class QuestionNaireActivity extends TitleActivity {
         } else if (otherInputs.size() > 5 && StringUtils.isEmptyOrNull(otherAnswerTwo)
                 && otherInputs.get(5).getText().toString().equals("")) {
             ToastUtils.showToast(context, R.string.s_error_question_empty);
-        } else if (StringUtils.isEmptyOrNull(answerK) && textInputs.get(0).getText().toString().equals("")) {
+        } else if (StringUtils.isEmptyOrNull(answerOne) && textInputs.get(0).getText().toString().equals("")) {
             ToastUtils.showToast(context, R.string.s_error_question_empty);
-        } else if (StringUtils.isEmptyOrNull(answerP) && textInputs.get(5).getText().toString().equals("")) {
+        } else if (StringUtils.isEmptyOrNull(answerSix) && textInputs.get(5).getText().toString().equals("")) {
             ToastUtils.showToast(context, R.string.s_error_question_empty);
-        } else if (StringUtils.isEmptyOrNull(answerQ) && textInputs.get(6).getText().toString().equals("")) {
+        } else if (StringUtils.isEmptyOrNull(answerSeven) && textInputs.get(6).getText().toString().equals("")) {
             ToastUtils.showToast(context, R.string.s_error_question_empty);
-        } else if (StringUtils.isEmptyOrNull(answerR) && textInputs.get(7).getText().toString().equals("")) {
+        } else if (StringUtils.isEmptyOrNull(answerEight) && textInputs.get(7).getText().toString().equals("")) {
             ToastUtils.showToast(context, R.string.s_error_question_empty);
         } else {
             if (textInputs.size() > 9) {

@@ -125,7 +125,7 @@ public class LeaderFragment extends BaseFragment implements XListView.IXListView
         ApiRequests.fetchNews(h(), page, new LeaderLoadCallback(this,h(),requestKey));
     }
 
-    private void parseAndShow(String json, String requestKey) {
+    void parseAndShow(String json, String requestKey) {
         // A null data list means the response held nothing: the list is hidden, the empty view
         // shown, and the cache left unchanged.
         fetchedList = GsonUtils.fromJson(json, LeaderMsgInfo.class).getData();

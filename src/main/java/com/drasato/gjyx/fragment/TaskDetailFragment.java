@@ -14,6 +14,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.lidroid.xutils.BitmapUtils;
+import com.drasato.gjyx.BaseFragment;
 import com.drasato.gjyx.R;
 import com.drasato.gjyx.StudyApplication;
 import com.drasato.gjyx.config.ApiUrls;
@@ -30,7 +31,7 @@ import java.util.Map;
  * Shows one task question. With several options it is single choice, marked right or wrong;
  * otherwise it is an open question with a submit button.
  */
-public class TaskDetailFragment extends Fragment{
+public class TaskDetailFragment extends BaseFragment{
     TaskDetailsListInfo taskInfo;
     String taskId;
     String userId;
@@ -178,7 +179,7 @@ public class TaskDetailFragment extends Fragment{
         }
     }
 
-    private void submitAnswer(String topicId, String answer) {
+    void submitAnswer(String topicId, String answer) {
         ApiRequests.submitTaskAnswer(h(),taskId,topicId,"1",answer,new TaskDetailReceiveCallback(this,h(),answer));
     }
 }

@@ -92,8 +92,8 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onResume() {
+        super.onResume();
         refreshData();
     }
 
@@ -166,7 +166,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener {
         evaluateTextView = (TextView) evaluatedLayout.findViewById(R.id.tv_evaluate);
     }
 
-    private void handleTimeZone(String json) {
+    void handleTimeZone(String json) {
         timeZoneInfo = GsonUtils.fromJson(json, TaskTimeZoneInfo.class);
         if (timeZoneInfo != null) {
             // Only a "T" result is cached and shown; any other result shows the server error as a
@@ -229,7 +229,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener {
         ApiRequests.submitAssessment(h(),targetDay,null,null,null,null,null,null,null,new TaskEvaluateCallback(this,h(),targetDay,evaluateResult));
     }
 
-    private void handleTasks(String json) {
+    void handleTasks(String json) {
         taskResInfo = GsonUtils.fromJson(json, TaskResInfo.class);
         // Only "T" responses are cached. Otherwise the adapter is rebuilt from the previous
         // taskList, so earlier tasks stay visible.

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.drasato.gjyx.BaseFragment;
 import com.drasato.gjyx.R;
 import com.drasato.gjyx.StudyApplication;
 import com.drasato.gjyx.entry.PullQuestionParser;
@@ -26,7 +27,7 @@ import java.util.List;
  * Shows one quiz question picked by the index given to newInstance, and restores a saved result
  * and selected option for the current user.
  */
-public class TestFragment extends Fragment {
+public class TestFragment extends BaseFragment {
 	private String defaultText = "default value";
 	private List<Question> questions;
 	private QuestionParser parser;
@@ -121,12 +122,12 @@ public class TestFragment extends Fragment {
 	}
 
 	/**
-	 * Grades a tap only when nothing is stored under the bare index key. Otherwise the tap is just
+	 * Grades a tap only when nothing is stored under userId + index. Otherwise the tap is just
 	 * logged.
 	 */
 	void onOptionSelected(View view, TextView textResult) {
 		String text = SettingsManager.getInstance(h()).getString(
-				String.valueOf(questionIndex));
+				userId + String.valueOf(questionIndex));
 		if (!StringUtils.isEmptyOrNull(text))
 			LogUtils.logError("点击不为空");
 		else {

@@ -120,7 +120,7 @@ public class ApiRequests {
 	public static void submitRouteSurvey(Context context, String id, String name, List<String> selects1, List<String> selects2, List<String> selects3, String questionText4, String questionText5, String questionText6, String questionText7, String selectAnswer8, String selectAnswer9, String selectAnswer10, String selectAnswer11, List<String> selects12, String selectAnswer13, String selectAnswer14, String selectAnswer15, String selectAnswer16, String selectAnswer17, String selectAnswer18, List<String> detailAnswersA, List<String> detailAnswersB,
 			BaseRequestCallback callback) {
 
-		String path = ApiUrls.routeSurveyPath;
+		String path = ApiUrls.opinionPath;
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("routeCategoryID", id);
 		params.addBodyParameter("routeCategoryName", name);

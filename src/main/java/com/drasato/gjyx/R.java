@@ -1,4 +1,0 @@
-package com.drasato.gjyx;
-
-public final class R {
-}
