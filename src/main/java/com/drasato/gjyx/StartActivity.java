@@ -146,6 +146,8 @@ public class StartActivity
         this.currentTab = 2;
         this.titleView.setText(2131230724);
         showFragment(DynamicFragment.class);
+        this.phoneImage.setVisibility(4);
+        this.rightButton.setVisibility(4);
       }
       else if (paramString.equals("leader"))
       {
