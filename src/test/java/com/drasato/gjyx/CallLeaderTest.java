@@ -25,12 +25,18 @@ public class CallLeaderTest extends AppTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    @Test
-    public void phoneIconListsLeadersAndCallsOne() throws Exception {
+    /** Logs in and opens the main screen once the task tab has the day's data. */
+    private MainActivity mainWithDay() throws Exception {
         logIn(CARD);
         MainActivity main = startMain();
         final TextView day = (TextView) main.findViewById(R.id.tv_day_title);
         waitUntil(() -> day.getText().toString().startsWith("每日反馈-Day"));
+        return main;
+    }
+
+    @Test
+    public void phoneIconListsLeadersAndCallsOne() throws Exception {
+        MainActivity main = mainWithDay();
         PopupWindow popup = tapPhone(main);
         assertTrue(popup.isShowing());
         ViewGroup rows = (ViewGroup) popup.getContentView().findViewById(R.id.ll_popup);
@@ -48,10 +54,7 @@ public class CallLeaderTest extends AppTestBase {
 
     @Test
     public void phoneIconWithoutLeadersToasts() throws Exception {
-        logIn(CARD);
-        MainActivity main = startMain();
-        final TextView day = (TextView) main.findViewById(R.id.tv_day_title);
-        waitUntil(() -> day.getText().toString().startsWith("每日反馈-Day"));
+        MainActivity main = mainWithDay();
         // A day whose data names no leaders.
         StudyApplication.getInstance().setTeamLeaders(new ArrayList<LoginTeamLeaderInfo>());
         PopupWindow popup = tapPhone(main);
