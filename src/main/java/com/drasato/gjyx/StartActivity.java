@@ -101,6 +101,12 @@ public class StartActivity
     return bool;
   }
   
+  protected void onDestroy()
+  {
+    unregisterReceiver(this.tabReceiver);
+    super.onDestroy();
+  }
+  
   protected void onPause()
   {
     super.onPause();

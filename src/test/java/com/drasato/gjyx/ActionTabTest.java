@@ -1,6 +1,7 @@
 package com.drasato.gjyx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,8 @@ import com.drasato.gjyx.activity.NoticeActivity;
 import com.drasato.gjyx.activity.SecurcVideoActivity;
 import com.drasato.gjyx.activity.SecurityActivity;
 import com.drasato.gjyx.config.ApiUrls;
+
+import java.io.IOException;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -76,8 +79,32 @@ public class ActionTabTest extends AppTestBase {
         }
         assertEquals(DataSource.toDataSource(ApiUrls.sampleVideoUrl), shadowOf(player[0]).getDataSource());
         assertTrue(player[0].isPlaying());
+        MediaPlayer first = player[0];
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceDestroyed(surface.getHolder()); // the user leaves and comes back
+            callback.surfaceCreated(surface.getHolder());
+        }
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertTrue(player[0].isPlaying());
         setOnline(false);
         Robolectric.buildActivity(SecurcVideoActivity.class, video).setup();
         assertEquals(context.getString(R.string.check_network), lastToast());
+    }
+
+    /** A video that can't be fetched is not started: a player started unprepared throws, as on a device. */
+    @Test
+    public void videoThatCannotBePreparedIsNotStarted() throws Exception {
+        final MediaPlayer[] player = new MediaPlayer[1];
+        ShadowMediaPlayer.addException(DataSource.toDataSource(ApiUrls.sampleVideoUrl), new IOException("unreachable"));
+        ShadowMediaPlayer.setCreateListener((p, shadow) -> {
+            player[0] = p;
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        });
+        SecurcVideoActivity screen = Robolectric.buildActivity(SecurcVideoActivity.class).setup().get();
+        SurfaceView surface = (SurfaceView) screen.findViewById(R.id.securc_video_view);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        assertFalse(player[0].isPlaying());
     }
 }

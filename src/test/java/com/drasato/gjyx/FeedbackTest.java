@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.widget.EditText;
 
 import com.drasato.gjyx.activity.TaskEvaluateActivity;
@@ -17,6 +18,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 8 and 9: the day's feedback on the task tab and the rating screen. */
@@ -25,6 +27,17 @@ public class FeedbackTest extends TaskTabBase {
     @Test
     public void happyOrSadDailyFeedback() throws Exception {
         openTaskTab();
+        String path = ApiUrls.eveFeedbackPath;
+        ApiUrls.eveFeedbackPath = ApiUrls.getDateTimePath; // a refusal with no hadReceive: nothing changes
+        try {
+            click(main, R.id.happy_button);
+            Dialog loading = ShadowDialog.getLatestDialog();
+            waitUntil(() -> !loading.isShowing());
+        } finally {
+            ApiUrls.eveFeedbackPath = path;
+        }
+        assertEquals("", day());
+        assertNotNull(panel.findViewById(R.id.happy_button));
         click(main, R.id.happy_button);
         waitUntil(() -> panel.findViewById(R.id.tv_evaluate) != null);
         assertEquals("1", day());
@@ -87,7 +100,7 @@ public class FeedbackTest extends TaskTabBase {
         assertEquals("1", sent.get("leader"));
     }
 
-    /** Offline nothing is sent; an answer other than hadReceive 1 toasts and keeps the screen. */
+    /** Offline nothing is sent; an answer other than hadReceive 1, or none, toasts and keeps the screen. */
     @Test
     public void ratingOfflineOrRefusedStaysOpen() throws Exception {
         logIn(CARD);
@@ -96,9 +109,16 @@ public class FeedbackTest extends TaskTabBase {
         click(evaluate, R.id.button_submit);
         assertEquals(evaluate.getString(R.string.network_unavailable), lastToast());
         setOnline(true);
+        submitRefused(evaluate, ApiUrls.taskSubmitPath); // the stand-in answers this with hadReceive 0
+        assertTrue(((Map<?, ?>) recorded("assessments")).isEmpty());
+        submitRefused(evaluate, ApiUrls.getDateTimePath); // a refusal with no hadReceive
+    }
+
+    /** Submits the rating to another path of the stand-in, which refuses it: the screen stays. */
+    private void submitRefused(TaskEvaluateActivity evaluate, String otherPath) throws Exception {
         ShadowToast.reset();
         String path = ApiUrls.eveFeedbackPath;
-        ApiUrls.eveFeedbackPath = ApiUrls.taskSubmitPath; // the stand-in answers this with hadReceive 0
+        ApiUrls.eveFeedbackPath = otherPath;
         try {
             click(evaluate, R.id.button_submit);
             waitUntil(() -> lastToast() != null);
@@ -107,7 +127,6 @@ public class FeedbackTest extends TaskTabBase {
         }
         assertEquals(evaluate.getString(R.string.request_failed), lastToast());
         assertFalse(evaluate.isFinishing());
-        assertTrue(((Map<?, ?>) recorded("assessments")).isEmpty());
     }
 
     private String day() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -13,6 +14,7 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import com.drasato.gjyx.config.ApiUrls;
 import com.drasato.gjyx.widget.XListView;
 
 import java.util.concurrent.CountDownLatch;
@@ -20,6 +22,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import studytour.StudyTourServer;
 
 /** Job 16, the leader messages, and its paging rules. */
 public class LeaderTest extends AppTestBase {
@@ -108,7 +112,7 @@ public class LeaderTest extends AppTestBase {
     }
 
     @Test
-    public void anEmptyPageShowsTheEmptyViewAndOfflineShowsTheCache() throws Exception {
+    public void anEmptyNextPageKeepsTheRowsAndOfflineShowsTheCache() throws Exception {
         logIn(CARD);
         View tab = leaderTab();
         waitForRows(tab, 10);
@@ -118,8 +122,9 @@ public class LeaderTest extends AppTestBase {
         ShadowToast.reset();
         loadMore(tab);
         waitUntil(() -> NO_MORE.equals(lastToast()));
-        assertEquals(View.GONE, list(tab).getVisibility());
-        assertEquals(View.VISIBLE, tab.findViewById(R.id.empty_layout).getVisibility());
+        assertEquals(View.VISIBLE, list(tab).getVisibility());
+        assertEquals(12, rows(tab).getCount());
+        assertEquals(View.GONE, tab.findViewById(R.id.empty_layout).getVisibility());
         goOffline();
         View offline = leaderTab();
         waitUntil(() -> rows(offline).getCount() > 0);
@@ -134,5 +139,27 @@ public class LeaderTest extends AppTestBase {
         waitUntil(() -> ShadowToast.showedToast(NO_MORE));
         assertEquals(View.GONE, list(tab).getVisibility());
         assertEquals(View.VISIBLE, tab.findViewById(R.id.empty_layout).getVisibility());
+        StudyApplication.getInstance().setCardId(CARD); // messages came: a push reloads the list
+        context.sendBroadcast(new Intent("data.broadcast.action"));
+        waitForRows(tab, 10);
+        assertEquals(View.VISIBLE, list(tab).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.empty_layout).getVisibility());
+    }
+
+    /** A refresh that fails while online ends the refresh, so load-more moves on to the next page. */
+    @Test
+    public void aFailedRefreshEndsTheRefresh() throws Exception {
+        logIn(CARD);
+        View tab = leaderTab();
+        waitForRows(tab, 10);
+        refreshEnds();
+        server.stop(); // the server can't be reached; the device is still online
+        pullDown(tab);
+        View progress = list(tab).getAdapter().getView(0, null, list(tab)).findViewById(R.id.xlistview_header_progressbar);
+        waitUntil(() -> progress.getVisibility() == View.GONE);
+        server = StudyTourServer.start();
+        ApiUrls.studyTourBaseUrl = server.baseUrl();
+        loadMore(tab);
+        waitForRows(tab, 12);
     }
 }

@@ -22,10 +22,11 @@ import com.drasato.gjyx.util.SettingsManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 5 (log out from the leader tab) and job 6 (a push opens the leader tab; MessageReceiver logs). */
+/** Job 5 (log out from the leader tab) and job 6 (a push opens the leader tab; MessageReceiver logs; receivers let go). */
 public class LogoutAndPushTest extends AppTestBase {
     private static final String MESSAGE_ACTION = "com.drasato.gjyx.MESSAGE_RECEIVED_ACTION";
 
@@ -54,7 +55,8 @@ public class LogoutAndPushTest extends AppTestBase {
     public void pushOpensLeaderTabAndMessagesReachTheReceiver() throws Exception {
         logIn(CARD);
         Intent push = new Intent(context, MainActivity.class).putExtra("pushReveiver", "1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, push).setup();
+        MainActivity main = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(main.getString(R.string.text_tab_leader), ((TextView) main.findViewById(R.id.text_title)).getText().toString());
         Fragment leader = main.getSupportFragmentManager().findFragmentByTag("LeaderFragment");
@@ -75,5 +77,8 @@ public class LogoutAndPushTest extends AppTestBase {
             logged |= item.msg.contains("message : 集合\nextras : {\"k\":1}");
         }
         assertTrue(logged);
+
+        screen.destroy(); // the screen and its leader tab let go of their receivers
+        assertTrue(shadowOf(main.getApplication()).getReceiversForIntent(new Intent("data.broadcast.action")).isEmpty());
     }
 }

@@ -47,6 +47,8 @@ public class MainTabsTest extends AppTestBase {
         tab(main, R.id.button_state4, R.string.text_tab_leader, LeaderFragment.class);
         assertEquals(main.getString(R.string.text_exit), ((TextView) main.findViewById(R.id.button_forward)).getText().toString());
         tab(main, R.id.button_state3, R.string.text_tab_dynamic, DynamicFragment.class);
+        main.onTabChange("dynamic"); // the tab already shown: it stays
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("DynamicFragment").isVisible());
 
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertEquals("再按一次退出程序", lastToast());

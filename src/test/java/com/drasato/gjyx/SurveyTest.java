@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 
 import com.drasato.gjyx.activity.QuestionNaireActivity;
+import com.drasato.gjyx.config.ApiUrls;
 import com.drasato.gjyx.util.SettingsManager;
 
 import java.util.List;
@@ -74,9 +75,28 @@ public class SurveyTest extends TaskTabBase {
         assertTrue(surveys().isEmpty());
 
         answer(13);
+        String path = ApiUrls.opinionPath;
+        ApiUrls.opinionPath = ApiUrls.getDateTimePath; // a refusal with no hadReceive
+        try {
+            ShadowToast.reset();
+            click(survey, R.id.submit_button);
+            waitUntil(() -> lastToast() != null);
+        } finally {
+            ApiUrls.opinionPath = path;
+        }
+        assertEquals("提交失败", lastToast());
+        assertFalse(survey.isFinishing());
         click(survey, R.id.submit_button);
         waitUntil(survey::isFinishing);
         assertEquals("博物馆", surveys().get(0).get("wenti1b"));
+    }
+
+    /** Without a route name the survey has the shared questions alone. */
+    @Test
+    public void surveyWithoutARouteNameShowsTheSharedQuestions() throws Exception {
+        logIn(CARD);
+        survey = Robolectric.buildActivity(QuestionNaireActivity.class, new Intent().putExtra("FeatureId", "RC03")).setup().get();
+        assertEquals(13, questions().getChildCount());
     }
 
     private ViewGroup questions() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -14,11 +15,16 @@ import android.widget.TextView;
 
 import com.drasato.gjyx.activity.TaskDetailsActivity;
 import com.drasato.gjyx.adapter.MyFragmentPagerAdapter;
+import com.drasato.gjyx.config.ApiUrls;
+import com.drasato.gjyx.util.FileUtils;
+import com.drasato.gjyx.util.PathUtils;
+import com.drasato.gjyx.util.SettingsManager;
 
 import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 10: a task's questions, answered online and shown again offline. */
 public class TaskDetailsTest extends TaskTabBase {
@@ -63,6 +69,16 @@ public class TaskDetailsTest extends TaskTabBase {
         logIn(CARD);
         open(new Intent().putExtra("taskId", "T02").putExtra("taskTitle", "剑桥随想"));
         waitUntil(() -> pager.getAdapter() != null);
+        String path = ApiUrls.taskSubmitPath;
+        ApiUrls.taskSubmitPath = ApiUrls.getDateTimePath; // a refusal with no hadReceive: not marked
+        try {
+            page(1).findViewById(R.id.submit_button).performClick();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            waitUntil(() -> !loading.isShowing());
+        } finally {
+            ApiUrls.taskSubmitPath = path;
+        }
+        assertFalse(page(1).findViewById(R.id.submit_button).isSelected());
         ((RadioGroup) page(0).findViewById(R.id.option_group)).findViewWithTag(1).performClick();
         page(1).findViewById(R.id.submit_button).performClick();
         // the app marks each page's button once its answer is confirmed
@@ -82,6 +98,15 @@ public class TaskDetailsTest extends TaskTabBase {
         open(new Intent().putExtra("taskId", "T01").putExtra("taskTitle", "大英博物馆探秘"));
         assertNull("never opened: no pages", pager.getAdapter());
         assertEquals("大英博物馆探秘", ((TextView) details.findViewById(R.id.title)).getText());
+
+        // A choice question with no correct answer on file is shown unmarked.
+        FileUtils.writeStringToFile("{\"result\":\"T\",\"tasks\":[{\"topicId\":\"Q9\",\"taskQ\":\"?\","
+                + "\"taskA\":{\"1\":\"a\",\"2\":\"b\"},\"taskCorrectA\":\"\",\"answer\":\"1\",\"taskState\":\"1\"}]}",
+                PathUtils.getTaskDetailsPath(context, "T9"));
+        SettingsManager.getInstance(context).putString2("1001T9Q9", "1");
+        open(new Intent().putExtra("taskId", "T9"));
+        options = (RadioGroup) page(0).findViewById(R.id.option_group);
+        assertEquals(R.drawable.radiobutton, buttonDrawable(options.findViewWithTag(1)));
     }
 
     private void open(Intent task) {

@@ -56,6 +56,12 @@ public class TaskListTest extends TaskTabBase {
         SettingsManager.getInstance(context).putString2("2", "1");
         comeBack();
         assertNotNull("evaluated", panel.findViewById(R.id.tv_evaluate));
+
+        setOnline(true);
+        logIn("ST2025002");
+        setOnline(false);
+        showMain();
+        assertEquals("another user: none of the first user's tasks", 1, list.getAdapter().getCount());
     }
 
     /** A refused Notice keeps the list; a refused GetDateTime toasts its error and keeps the day. */

@@ -35,6 +35,7 @@ public class UtilRulesTest extends AppTestBase {
         assertEquals("+08", StringUtils.extractTimeSlice("GMT+08:00"));
         assertEquals("-03", StringUtils.extractTimeSlice("GMT-03:00"));
         assertEquals("+10", StringUtils.extractTimeSlice("GMT+1000"));
+        assertEquals("+00", StringUtils.extractTimeSlice("GMT+0000"));
         assertEquals("", StringUtils.extractTimeSlice("GMT+05:30"));
         assertEquals("", StringUtils.extractTimeSlice("CST"));
         assertEquals("", StringUtils.extractTimeSlice(" null "));

@@ -46,7 +46,7 @@ public class LoginActivity extends BaseActivity {
     // 处理登录返回数据
     protected void handleLoginResult(String responseInfo) {
         LoginUserInfo userInfo = GsonUtils.fromJson(responseInfo, LoginUserInfo.class);
-        if (userInfo.getResult().equals("T")) {
+        if (userInfo != null && "T".equals(userInfo.getResult())) {
             MobclickAgent.onEvent(context2, "wy_s_click_loginSucces_count");
             StudyApplication studpyApplication = StudyApplication.getInstance();
             studpyApplication.setCardId(userInfo.getCardId());

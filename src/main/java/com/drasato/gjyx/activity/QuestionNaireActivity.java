@@ -122,9 +122,9 @@ public class QuestionNaireActivity extends TitleActivity {
             TaskSurvey taskSurvey = surveys.get(i);
             String seriesName = taskSurvey.getSeriesName();
 
-            if ((!StringUtils.isEmptyOrNull(featureName) && featureName.contains(seriesName))
+            if ((!StringUtils.isEmptyOrNull(featureName) && (featureName.contains(seriesName)
                     || (featureName.contains("课堂") && seriesName.contains("课堂"))
-                    || (featureName.contains("留学生活体验") && seriesName.contains("留学生活体验"))
+                    || (featureName.contains("留学生活体验") && seriesName.contains("留学生活体验"))))
                     || seriesName.contains("public")) {
                 if (seriesName.equals("文化探索")) {
                     hasCultureSeries = true;

@@ -27,7 +27,7 @@ class QuestionNaireCallback extends BaseRequestCallback {
         // Success is judged only by hadReceive being "1". That value is stored under the user's id
         // and the screen closes. Any other value shows a failure toast and keeps the form open.
         BaseResponseInfo info = GsonUtils.fromJson(responseInfo.result,BaseResponseInfo.class);
-        if (info.getHadReceive().equals("1")) {
+        if (info != null && "1".equals(info.getHadReceive())) {
             SettingsManager sm = SettingsManager.getInstance(activity.context);
             String userSign = StudyApplication.getInstance().getUserId();
             sm.putString2(userSign, info.getHadReceive());

@@ -72,10 +72,13 @@ public class SecurcVideoActivity extends TitleActivity implements Callback {
             mediaPlayer.prepare(); // 准备播放
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            return;
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return; // 未能准备，不播放
         }
         int videoWidth = mediaPlayer.getVideoWidth();
         int videoHeight = mediaPlayer.getVideoHeight();
@@ -85,6 +88,11 @@ public class SecurcVideoActivity extends TitleActivity implements Callback {
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         Log.v("Surface Destory:::", "surfaceDestroyed called");
+        // 界面重建时surfaceCreated会创建新的播放器
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
 }

@@ -123,7 +123,7 @@ public class SecurityActivity extends MFragmentActivity {
 
     /**
      * A non-zero value means the pager was moved here at start. The nav listeners use it for one
-     * click, then reset it to 0.
+     * click, then reset it to 0; a page change resets it too.
      */
     int firstUnfilledPage = 0;
 

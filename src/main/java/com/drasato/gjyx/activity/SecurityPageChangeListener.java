@@ -43,6 +43,7 @@ class SecurityPageChangeListener implements ViewPager.OnPageChangeListener {
         LogUtils.logDebug("onPageSelected():" + position);
         // Keeps currentPage in step so the prev/next buttons move from the visible page.
         activity.setCurrentPage(position);
+        activity.firstUnfilledPage = 0;
         // Index 9 is the last of the ten pages built in SecurityActivity. If the page count
         // changes, this must change with it.
         if (  position == 9 ){

@@ -148,7 +148,7 @@ public class TaskDetailsActivity extends MFragmentActivity {
         setContentView(R.layout.activity_task_details);
         setLeftButton(R.string.title_back, true);
         
-        loadTasks();
         initNavButtons();
+        loadTasks();
     }
 }

@@ -26,9 +26,8 @@ class TaskEvaluateCallback extends BaseRequestCallback {
 		super.onSuccess(response);
 		String result = response.result;
 		BaseResponseInfo baseInfo = GsonUtils.fromJson(result, BaseResponseInfo.class);
-		// Only a value of exactly "1" counts as accepted. A null value here throws instead of
-		// toasting.
-		if (baseInfo.getHadReceive().equals("1")) {
+		// Only a value of exactly "1" counts as accepted; no value, or no body, toasts the failure.
+		if (baseInfo != null && "1".equals(baseInfo.getHadReceive())) {
 			ToastUtils.showToast(activity.context, "提交成功");
 			// This result code tells the caller that the submission went through.
 			activity.setResult(RequestKeys.requestCodeSecond);

@@ -12,6 +12,10 @@ public class ViewPaperAdapter extends PagerAdapter {
 
 	private List<View> views;
 
+	public ViewPaperAdapter(List<View> views) {
+		this.views = views;
+	}
+
 	@Override
 	public int getCount() {
 

@@ -82,6 +82,12 @@ public class LeaderFragment extends BaseFragment implements XListView.IXListView
     }
 
     @Override
+    public void onDestroyView() {
+        h().unregisterReceiver(dataReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onLoadMore() {
         LogUtils.logError("加载更多的方法");
         isLoadingMore = true;
@@ -126,10 +132,12 @@ public class LeaderFragment extends BaseFragment implements XListView.IXListView
     }
 
     void parseAndShow(String json, String requestKey) {
-        // A null data list means the response held nothing: the list is hidden, the empty view
-        // shown, and the cache left unchanged.
+        // A null data list means the response held nothing: the list is hidden and the empty view
+        // shown, unless a load-more finds no further rows; the cache is left unchanged.
         fetchedList = GsonUtils.fromJson(json, LeaderMsgInfo.class).getData();
         if (fetchedList != null) {
+            listView.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.GONE);
             if (requestKey.equals("isRefresh")) {
                 // Refresh replaces the list object and load-more appends to it. Either way a new
                 // adapter is built over leaderList.
@@ -155,8 +163,10 @@ public class LeaderFragment extends BaseFragment implements XListView.IXListView
                 e.printStackTrace();
             }
         } else {
-            listView.setVisibility(View.GONE);
-            emptyView.setVisibility(View.VISIBLE);
+            if (!requestKey.equals("isLoadMore") || leaderList.isEmpty()) {
+                listView.setVisibility(View.GONE);
+                emptyView.setVisibility(View.VISIBLE);
+            }
             ToastUtils.showToast(h(), "没有更多数据了");
             if (requestKey.equals("isRefresh")) {
                 new LeaderDelayRefreshTask(this).execute(null, null, null);

@@ -35,14 +35,13 @@ class LeaderLoadCallback extends BaseRequestCallback {
 
     @Override
     public void onFailure(HttpException e, String s) {
-        // Runs only when the network is unavailable. Other failures leave the refresh and
-        // load-more indicators as they are.
+        // Toasts only when the network is unavailable. Any failure stops the refresh and
+        // load-more indicators.
         if (!NetworkUtil.isNetworkAvailable(leaderFragment.h())) {
             ToastUtils.showToast(leaderFragment.h(), R.string.promoption_network_not_available);
-
-            leaderFragment.listView.stopRefresh();
-            leaderFragment.isRefresh = false;
-            leaderFragment.listView.stopLoadMore();
         }
+        leaderFragment.listView.stopRefresh();
+        leaderFragment.isRefresh = false;
+        leaderFragment.listView.stopLoadMore();
     }
 }

@@ -131,7 +131,7 @@ public class TaskDetailFragment extends BaseFragment{
                     if(!StringUtils.isEmptyOrNull(localAnswer)){
                         // A wrong pick gets pic_no. The correct option gets pic_yes whenever any
                         // answer exists, so a wrong answer shows both marks.
-                        if(String.valueOf(id).equals(localAnswer)&&!correctAnswer.equals(localAnswer)){//回答错误
+                        if(String.valueOf(id).equals(localAnswer)&&correctAnswer!=null&&!correctAnswer.equals(localAnswer)){//回答错误
                             button.setButtonDrawable(R.drawable.pic_no);
                             answerLayout.setVisibility(View.VISIBLE);
                         }if(String.valueOf(id).equals(correctAnswer)){//回答正确
@@ -143,7 +143,7 @@ public class TaskDetailFragment extends BaseFragment{
                 // The server answer is applied after the local one with the same rules, so its
                 // marks add to any set above.
                 if (!StringUtils.isEmptyOrNull(answer)) {
-                    if (String.valueOf(id).equals(answer)&&!correctAnswer.equals(answer)) {//回答错误
+                    if (String.valueOf(id).equals(answer)&&correctAnswer!=null&&!correctAnswer.equals(answer)) {//回答错误
                         button.setButtonDrawable(R.drawable.pic_no);
                         answerLayout.setVisibility(View.VISIBLE);
                     }

@@ -27,7 +27,7 @@ class TaskDetailReceiveCallback extends BaseRequestCallback {
         BaseResponseInfo info = GsonUtils.fromJson(responseInfo.result, BaseResponseInfo.class);
         // Only a hadReceive of "1" counts as confirmed. Any other value leaves the button and the
         // stored state unchanged.
-        if (info.getHadReceive().equals("1")) {
+        if (info != null && "1".equals(info.getHadReceive())) {
             taskDetailFragment.submitButton.setSelected(true);
 
             // Flag "0" is stored as boolean true; any other flag is stored as its string, both

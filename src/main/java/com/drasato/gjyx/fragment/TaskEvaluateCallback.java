@@ -33,9 +33,9 @@ class TaskEvaluateCallback extends BaseRequestCallback {
         super.onSuccess(responseInfo);
 
         BaseResponseInfo info = GsonUtils.fromJson(responseInfo.result, BaseResponseInfo.class);
-        String feedbackFlag = info.getHadReceive();
+        String feedbackFlag = info == null ? null : info.getHadReceive();
         // Nothing happens unless hadReceive is "1".
-        if (feedbackFlag.equals("1")) {
+        if ("1".equals(feedbackFlag)) {
             StudyApplication.getInstance().setTag(info.getAssessId());
             // Keyed by getCurDay(), so there is one stored value per day.
             SettingsManager.getInstance(taskFragment.h()).putString2(taskFragment.timeZoneInfo.getCurDay(),

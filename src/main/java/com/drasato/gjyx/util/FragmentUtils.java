@@ -38,8 +38,8 @@ public class FragmentUtils {
 		// The tag is the simple class name, so two classes with the same simple name would share
 		// one entry.
 		toFragment = fragmentMgr.findFragmentByTag(tag);
-		// If the target is already current, nothing is committed. The bundle is merged into its
-		// arguments, which must already exist and bundle must be non-null.
+		// If the target is already current, nothing is committed. A bundle is merged into its
+		// arguments when it has some.
 		if (toFragment != null) {
 			// 判断要切换的已存在目标fragment是不是当前的fragment
 			if (toFragment != curFragment) {
@@ -52,7 +52,7 @@ public class FragmentUtils {
 					ft.addToBackStack((String) null);
 				}
 				ft.commit();
-			} else {
+			} else if (bundle != null && toFragment.getArguments() != null) {
 				// 已经在当前fragment中就把参数传给它
 				toFragment.getArguments().putAll(bundle);
 			}

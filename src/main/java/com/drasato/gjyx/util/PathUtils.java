@@ -14,27 +14,22 @@ import java.io.File;
 public class PathUtils {
 
 	/**
-	 * These names are computed once, when the class loads, from the user id at that moment. A
-	 * later change of user does not change them.
+	 * File name endings. Each path puts the id of the user logged in at that moment in front, so
+	 * users don't share files.
 	 */
-	public static final String loginUserFile = StudyApplication.getInstance()
-			.getUserId() + "login_user"; // 登录用户文件路径
-	public static final String taskListFile = StudyApplication.getInstance()
-			.getUserId() + "study_tasklist"; // 任务列表文件路径
-	public static final String taskDetailsFile = StudyApplication
-			.getInstance().getUserId() + "study_taskdetails_";// 任务详情存放路径
-	public static final String taskFeedbackFile = StudyApplication
-			.getInstance().getUserId() + "study_task_feedback";// 任务反馈存放路径
+	public static final String loginUserFile = "login_user"; // 登录用户文件路径
+	public static final String taskListFile = "study_tasklist"; // 任务列表文件路径
+	public static final String taskDetailsFile = "study_taskdetails_";// 任务详情存放路径
+	public static final String taskFeedbackFile = "study_task_feedback";// 任务反馈存放路径
 
-	public static final String leaderMessageFile = StudyApplication
-			.getInstance().getUserId() + "leader_message_list";// 消息列表存放路径
+	public static final String leaderMessageFile = "leader_message_list";// 消息列表存放路径
 
 	/**
 	 * 获得任务列表路径
 	 * 
 	 */
 	public static String getTaskListPath(Context context) {
-		return getDownloadPath(context) + taskListFile;
+		return getDownloadPath(context) + StudyApplication.getInstance().getUserId() + taskListFile;
 	}
 
 	/**
@@ -42,7 +37,7 @@ public class PathUtils {
 	 * 
 	 */
 	public static String getTaskDetailsPath(Context context, String tascId) {
-		return getDownloadPath(context) + taskDetailsFile + tascId;
+		return getDownloadPath(context) + StudyApplication.getInstance().getUserId() + taskDetailsFile + tascId;
 	}
 
 	/**
@@ -56,7 +51,7 @@ public class PathUtils {
 	}
 
 	public static String getTaskFeedbackPath(Context context) {
-		return getDownloadPath(context) + taskFeedbackFile;
+		return getDownloadPath(context) + StudyApplication.getInstance().getUserId() + taskFeedbackFile;
 	}
 
 	/**
@@ -67,7 +62,7 @@ public class PathUtils {
 	}
 
 	public static String getLeaderMessagePath(Context context) {
-		return getDownloadPath(context) + leaderMessageFile;
+		return getDownloadPath(context) + StudyApplication.getInstance().getUserId() + leaderMessageFile;
 	}
 
 	/**

@@ -47,8 +47,8 @@ public class StringUtils {
 				name = timeZoneName.replace(":00", "");
 				name = name.substring(name.length() - 3, name.length());
 			} else if (timeZoneName.endsWith("00")) {
-				// Every "00" is removed, not only the last one: "GMT+1000" → "GMT+10" → "+10".
-				name = timeZoneName.replace("00", "");
+				// Only the last "00" is removed: "GMT+1000" → "GMT+10" → "+10".
+				name = timeZoneName.substring(0, timeZoneName.length() - 2);
 				name = name.substring(name.length() - 3, name.length());
 			}
 		}
