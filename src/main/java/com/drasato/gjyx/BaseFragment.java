@@ -1,10 +1,7 @@
 package com.drasato.gjyx;
 
-import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -21,35 +18,5 @@ public abstract class BaseFragment
   public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
     return true;
-  }
-  
-  public FragmentActivity h()
-  {
-    return getActivity();
-  }
-  
-  public Resources i()
-  {
-    return getResources();
-  }
-  
-  public Bundle g()
-  {
-    return getArguments();
-  }
-  
-  public void g(Bundle paramBundle)
-  {
-    setArguments(paramBundle);
-  }
-  
-  public void a(Intent paramIntent)
-  {
-    startActivity(paramIntent);
-  }
-  
-  public void a(Intent paramIntent, int paramInt)
-  {
-    startActivityForResult(paramIntent, paramInt);
   }
 }

@@ -64,16 +64,16 @@ public class ActionFragment extends BaseFragment implements View.OnClickListener
             case R.id.security_layout://安全测试
                 // The event is logged before any check, so a video tap is counted even when the
                 // network check below stops it.
-                MobclickAgent.onEvent(h(),"wy_s_click_notice_test_count");
-                Intent intent =new Intent(h(), SecurityActivity.class);
-                a(intent);
+                MobclickAgent.onEvent(getActivity(),"wy_s_click_notice_test_count");
+                Intent intent =new Intent(getActivity(), SecurityActivity.class);
+                startActivity(intent);
                 break;
             case R.id.video_layout://视频
-                MobclickAgent.onEvent(h(),"wy_s_click_notice_video_count");
+                MobclickAgent.onEvent(getActivity(),"wy_s_click_notice_video_count");
                 // Without a network the remote video cannot play, so a toast is shown and no
                 // intent is sent.
-                if(!NetworkUtil.isNetworkAvailable(h())){
-                    ToastUtils.showToast(h(),R.string.video_error);
+                if(!NetworkUtil.isNetworkAvailable(getActivity())){
+                    ToastUtils.showToast(getActivity(),R.string.video_error);
                     return;
                 }
                 Uri uri = Uri.parse(ApiUrls.sampleVideoUrl);
@@ -81,15 +81,15 @@ public class ActionFragment extends BaseFragment implements View.OnClickListener
                 // setDataAndType sets both values at once; calling setData and setType separately
                 // would clear whichever was set first.
                 intent1.setDataAndType(uri, "video/mp4");
-                a(intent1);
+                startActivity(intent1);
                 break;
             case R.id.notice_layout://旅程通知
-                MobclickAgent.onEvent(h(),"wy_s_click_notice_yxnotice_count");
-                a(new Intent(h(), NoticeActivity.class));
+                MobclickAgent.onEvent(getActivity(),"wy_s_click_notice_yxnotice_count");
+                startActivity(new Intent(getActivity(), NoticeActivity.class));
                 break;
             case R.id.trip_layout://我的旅程
-                MobclickAgent.onEvent(h(),"wy_s_click_notice_trip_count");
-                a(new Intent(h(),MineTripActivity.class));
+                MobclickAgent.onEvent(getActivity(),"wy_s_click_notice_trip_count");
+                startActivity(new Intent(getActivity(),MineTripActivity.class));
                 break;
         }
     }

@@ -24,7 +24,7 @@ public class DynamicFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        contentLayout = (LinearLayout) h().findViewById(R.id.content_layout);
+        contentLayout = (LinearLayout) getActivity().findViewById(R.id.content_layout);
         contentLayout.setOnClickListener(this);
     }
 

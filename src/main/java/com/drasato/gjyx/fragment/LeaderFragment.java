@@ -61,11 +61,11 @@ public class LeaderFragment extends BaseFragment implements XListView.IXListView
         isRefresh = true;
         initListView();
 
-        if (NetworkUtil.isNetworkAvailable(h())) {
+        if (NetworkUtil.isNetworkAvailable(getActivity())) {
             loadData();
         } else {
             try {
-                String json = FileUtils.readFileToString(PathUtils.getLeaderMessagePath(h()));
+                String json = FileUtils.readFileToString(PathUtils.getLeaderMessagePath(getActivity()));
                 // Cached JSON is shown as a refresh, so it replaces the list instead of appending.
                 parseAndShow(json, "isRefresh");
             } catch (FileNotFoundException e) {
@@ -78,12 +78,12 @@ public class LeaderFragment extends BaseFragment implements XListView.IXListView
         }
 
         IntentFilter filter = new IntentFilter("data.broadcast.action");
-        h().registerReceiver(dataReceiver, filter);
+        getActivity().registerReceiver(dataReceiver, filter);
     }
 
     @Override
     public void onDestroyView() {
-        h().unregisterReceiver(dataReceiver);
+        getActivity().unregisterReceiver(dataReceiver);
         super.onDestroyView();
     }
 
@@ -103,7 +103,7 @@ public class LeaderFragment extends BaseFragment implements XListView.IXListView
     }
 
     private void initListView() {
-        adapter = new LeaderListAdapter(h(), leaderList);
+        adapter = new LeaderListAdapter(getActivity(), leaderList);
         listView.setAdapter(adapter);
         listView.setPullLoadEnable(true);
         listView.setXListViewListener(this);
@@ -128,7 +128,7 @@ public class LeaderFragment extends BaseFragment implements XListView.IXListView
 
     private void fetchLeaders(int page, String requestKey) {
         LogUtils.logError("最后的数字：" + page);
-        ApiRequests.fetchNews(h(), page, new LeaderLoadCallback(this,h(),requestKey));
+        ApiRequests.fetchNews(getActivity(), page, new LeaderLoadCallback(this,getActivity(),requestKey));
     }
 
     void parseAndShow(String json, String requestKey) {
@@ -142,13 +142,13 @@ public class LeaderFragment extends BaseFragment implements XListView.IXListView
                 // Refresh replaces the list object and load-more appends to it. Either way a new
                 // adapter is built over leaderList.
                 leaderList=fetchedList;
-                adapter = new LeaderListAdapter(h(), leaderList);
+                adapter = new LeaderListAdapter(getActivity(), leaderList);
                 listView.setAdapter(adapter);
                 listView.setRefreshTime(DateUtils.formatCurrentTime());
                 new LeaderRefreshTask(this).execute(null, null, null);
             } else if (requestKey.equals("isLoadMore")) {
                 leaderList.addAll(fetchedList);
-                adapter = new LeaderListAdapter(h(), leaderList);
+                adapter = new LeaderListAdapter(getActivity(), leaderList);
                 listView.setAdapter(adapter);
                 listView.stopLoadMore();
                 isLoadingMore=false;
@@ -167,7 +167,7 @@ public class LeaderFragment extends BaseFragment implements XListView.IXListView
                 listView.setVisibility(View.GONE);
                 emptyView.setVisibility(View.VISIBLE);
             }
-            ToastUtils.showToast(h(), "没有更多数据了");
+            ToastUtils.showToast(getActivity(), "没有更多数据了");
             if (requestKey.equals("isRefresh")) {
                 new LeaderDelayRefreshTask(this).execute(null, null, null);
             } else if (requestKey.equals("isLoadMore")) {

@@ -37,8 +37,8 @@ class LeaderLoadCallback extends BaseRequestCallback {
     public void onFailure(HttpException e, String s) {
         // Toasts only when the network is unavailable. Any failure stops the refresh and
         // load-more indicators.
-        if (!NetworkUtil.isNetworkAvailable(leaderFragment.h())) {
-            ToastUtils.showToast(leaderFragment.h(), R.string.promoption_network_not_available);
+        if (!NetworkUtil.isNetworkAvailable(leaderFragment.getActivity())) {
+            ToastUtils.showToast(leaderFragment.getActivity(), R.string.promoption_network_not_available);
         }
         leaderFragment.listView.stopRefresh();
         leaderFragment.isRefresh = false;

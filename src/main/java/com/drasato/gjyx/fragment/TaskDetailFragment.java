@@ -55,14 +55,14 @@ public class TaskDetailFragment extends BaseFragment{
         Bundle bundle=new Bundle();
         bundle.putSerializable("data", taskInfo);
         bundle.putString("taskId",taskId);
-        detailFragment.g(bundle);
+        detailFragment.setArguments(bundle);
         return detailFragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View detailsView=inflater.inflate(R.layout.layout_task_detail_list, container,false);
-        Bundle bundle=g();
+        Bundle bundle=getArguments();
         taskInfo= (TaskDetailsListInfo) bundle.getSerializable("data");
         taskId=bundle.getString("taskId");
         String taskCorrectA = taskInfo.getTaskCorrectA();
@@ -100,7 +100,7 @@ public class TaskDetailFragment extends BaseFragment{
 
         questionText.setText(taskInfo.getTaskQ());
         analysisText.setText(taskInfo.getTaskAnalysis());
-        BitmapUtils bitmapUtils = new BitmapUtils(h());
+        BitmapUtils bitmapUtils = new BitmapUtils(getActivity());
         if (StringUtils.isEmptyOrNull(taskInfo.getImageUrl())) {
             imageView.setVisibility(View.GONE);
         } else {
@@ -112,10 +112,10 @@ public class TaskDetailFragment extends BaseFragment{
         if (options.size() > 1) {//单选
             typeText.setText("单选题");
             for (String s : options.keySet()) {
-                RadioButton button = new RadioButton(h());
+                RadioButton button = new RadioButton(getActivity());
                 button.setButtonDrawable(R.drawable.radiobutton);
                 button.setPadding(10, 40, 0, 0);
-                button.setTextColor(i().getColor(R.color.gray));
+                button.setTextColor(getResources().getColor(R.color.gray));
                 button.setGravity(Gravity.BOTTOM);
                 // The tag holds the option key as an Integer. It is compared as text with
                 // correctAnswer and with both answers, so keys must be numeric.
@@ -124,10 +124,10 @@ public class TaskDetailFragment extends BaseFragment{
                 button.setText(options.get(s));
                 this.answer = taskInfo.getAnswer();
                 int id = (Integer) button.getTag();
-                if(!NetworkUtil.isNetworkAvailable(h())){
+                if(!NetworkUtil.isNetworkAvailable(getActivity())){
                     // Offline, the answer saved under userId, taskId and topic id joined without
                     // separators marks the options.
-                    String localAnswer = SettingsManager.getInstance(h()).getString(userId + taskId+taskInfo.getTopicId());
+                    String localAnswer = SettingsManager.getInstance(getActivity()).getString(userId + taskId+taskInfo.getTopicId());
                     if(!StringUtils.isEmptyOrNull(localAnswer)){
                         // A wrong pick gets pic_no. The correct option gets pic_yes whenever any
                         // answer exists, so a wrong answer shows both marks.
@@ -157,10 +157,10 @@ public class TaskDetailFragment extends BaseFragment{
         } else {//解答题
             submitButton.setVisibility(View.VISIBLE);
             typeText.setText("解答题");
-            if(!NetworkUtil.isNetworkAvailable(h())){//离线缓存相关逻辑
+            if(!NetworkUtil.isNetworkAvailable(getActivity())){//离线缓存相关逻辑
                 // Offline, a true flag under the same joined key means already submitted: the
                 // analysis is shown and the button locked.
-                boolean isSubmit = SettingsManager.getInstance(h()).getBoolean(userId + taskId + taskInfo.getTopicId());
+                boolean isSubmit = SettingsManager.getInstance(getActivity()).getBoolean(userId + taskId + taskInfo.getTopicId());
                 if(isSubmit){
                     answerLayout.setVisibility(View.VISIBLE);
                     submitButton.setEnabled(false);
@@ -180,6 +180,6 @@ public class TaskDetailFragment extends BaseFragment{
     }
 
     void submitAnswer(String topicId, String answer) {
-        ApiRequests.submitTaskAnswer(h(),taskId,topicId,"1",answer,new TaskDetailReceiveCallback(this,h(),answer));
+        ApiRequests.submitTaskAnswer(getActivity(),taskId,topicId,"1",answer,new TaskDetailReceiveCallback(this,getActivity(),answer));
     }
 }

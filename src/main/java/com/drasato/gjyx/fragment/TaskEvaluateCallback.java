@@ -38,7 +38,7 @@ class TaskEvaluateCallback extends BaseRequestCallback {
         if ("1".equals(feedbackFlag)) {
             StudyApplication.getInstance().setTag(info.getAssessId());
             // Keyed by getCurDay(), so there is one stored value per day.
-            SettingsManager.getInstance(taskFragment.h()).putString2(taskFragment.timeZoneInfo.getCurDay(),
+            SettingsManager.getInstance(taskFragment.getActivity()).putString2(taskFragment.timeZoneInfo.getCurDay(),
                     storedValue);
 
             // "yes" swaps the container's content for the evaluated layout. Any other flag opens
@@ -47,7 +47,7 @@ class TaskEvaluateCallback extends BaseRequestCallback {
                 taskFragment.container.removeAllViews();
                 taskFragment.container.addView(taskFragment.evaluatedLayout);
             } else
-                taskFragment.startActivityForResult(new Intent(taskFragment.h(), TaskEvaluateActivity.class),
+                taskFragment.startActivityForResult(new Intent(taskFragment.getActivity(), TaskEvaluateActivity.class),
                         RequestKeys.requestCodeFirst);
         }
     }

@@ -71,7 +71,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener {
         listView = (ListView) view.findViewById(R.id.task_list);
         // The footer is inflated without a parent. It gets its click listener in bindListeners
         // before it is added to the list.
-        footerView = LayoutInflater.from(h()).inflate(R.layout.layout_item_task_list_footer, null);
+        footerView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_item_task_list_footer, null);
         bindViews(view);
         bindListeners();
         // This runs before any setAdapter call in refreshData; older Android versions reject a
@@ -85,7 +85,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener {
         if (resultCode == RequestKeys.requestCodeSecond) {
             // The day is saved as "0" so handleTimeZone shows the pending panel on later loads,
             // and the panel is switched now. This needs timeZoneInfo to be loaded.
-            SettingsManager.getInstance(h()).putString2(timeZoneInfo.getCurDay(), "0");
+            SettingsManager.getInstance(getActivity()).putString2(timeZoneInfo.getCurDay(), "0");
             container.removeAllViews();
             container.addView(pendingLayout);
         }
@@ -100,27 +100,27 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener {
     private void refreshData() {
         String userId = StudyApplication.getInstance().getUserId();
         // Any non-empty value saved under the bare user id changes the footer text and color.
-        savedState = SettingsManager.getInstance(h()).getString(userId);
+        savedState = SettingsManager.getInstance(getActivity()).getString(userId);
         if (!StringUtils.isEmptyOrNull(savedState)) {
             TextView tv = (TextView) footerView.findViewById(R.id.text_view);
             tv.setText(R.string.suggest_detail);
-            tv.setTextColor(i().getColor(R.color.dark_blue));
+            tv.setTextColor(getResources().getColor(R.color.dark_blue));
         }
         try {
             // Online, both requests run. Offline, both views are rebuilt from the JSON cached
             // after the last successful responses.
-            if (NetworkUtil.isNetworkAvailable(h())) {
+            if (NetworkUtil.isNetworkAvailable(getActivity())) {
                 requestTasks();
                 requestTimeZone();
             } else {
-                String taskListJson = FileUtils.readFileToString(PathUtils.getTaskListPath(h()));
-                String feedbackJson = FileUtils.readFileToString(PathUtils.getTaskFeedbackPath(h()));
+                String taskListJson = FileUtils.readFileToString(PathUtils.getTaskListPath(getActivity()));
+                String feedbackJson = FileUtils.readFileToString(PathUtils.getTaskFeedbackPath(getActivity()));
                 if (!StringUtils.isEmptyOrNull(taskListJson)) {
                     handleTasks(taskListJson);
                 } else {
                     // With no cached tasks the adapter is still set, so the list shows the
                     // current, possibly empty, taskList.
-                    adapter = new TaskListAdapter(h(), taskList);
+                    adapter = new TaskListAdapter(getActivity(), taskList);
                     listView.setAdapter(adapter);
                 }
                 if (!StringUtils.isEmptyOrNull(feedbackJson)) {
@@ -138,11 +138,11 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void requestTimeZone() {
-        ApiRequests.fetchTripPlan(h(), new TaskDataCallback(this,h()));
+        ApiRequests.fetchTripPlan(getActivity(), new TaskDataCallback(this,getActivity()));
     }
 
     private void requestTasks() {
-        ApiRequests.requestTokenCheck(h(),new TaskLoadCallback(this,h()));
+        ApiRequests.requestTokenCheck(getActivity(),new TaskLoadCallback(this,getActivity()));
     }
 
     private void bindListeners() {
@@ -156,9 +156,9 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener {
     private void bindViews(View view) {
         // The three panels are inflated once without a parent so they can be swapped into the
         // container. Their buttons are looked up in their own layouts.
-        defaultLayout = (LinearLayout) View.inflate(h(), R.layout.layout_task_evaluate_default, null);
-        evaluatedLayout = (RelativeLayout) View.inflate(h(), R.layout.layout_task_evaluate_finished, null);
-        pendingLayout = (RelativeLayout) View.inflate(h(), R.layout.layout_task_evaluate_pending, null);
+        defaultLayout = (LinearLayout) View.inflate(getActivity(), R.layout.layout_task_evaluate_default, null);
+        evaluatedLayout = (RelativeLayout) View.inflate(getActivity(), R.layout.layout_task_evaluate_finished, null);
+        pendingLayout = (RelativeLayout) View.inflate(getActivity(), R.layout.layout_task_evaluate_pending, null);
         satisfiedButton = (Button) defaultLayout.findViewById(R.id.happy_button);
         dissatisfiedButton = (Button) defaultLayout.findViewById(R.id.sad_button);
         dayTitle = (TextView) view.findViewById(R.id.tv_day_title);
@@ -185,7 +185,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener {
                 StudyApplication.getInstance().setTeamLeaders(timeZoneInfo.getTeamleader());
                 // The per-day state "1" means evaluated and "0" means pending. Any other value
                 // shows the default panel.
-                String state = SettingsManager.getInstance(h()).getString(timeZoneInfo.getCurDay());
+                String state = SettingsManager.getInstance(getActivity()).getString(timeZoneInfo.getCurDay());
                 if (state.equals("1")) {
                     container.removeAllViews();
                     container.addView(evaluatedLayout);
@@ -197,7 +197,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener {
                     container.addView(defaultLayout);
                 }
             } else {
-                ToastUtils.showToast(h(), timeZoneInfo.getError());
+                ToastUtils.showToast(getActivity(), timeZoneInfo.getError());
             }
         }
     }
@@ -206,19 +206,19 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.happy_button:
-                MobclickAgent.onEvent(h(),"wy_s_click_task_satisfied_count");
+                MobclickAgent.onEvent(getActivity(),"wy_s_click_task_satisfied_count");
                 // Both buttons send target day "1" with all other fields null; only the result
                 // "yes" or "no" differs.
                 submitEvaluation("1", "yes");
                 break;
             case R.id.sad_button:
-                MobclickAgent.onEvent(h(),"wy_s_click_task_dissatisfied_count");
+                MobclickAgent.onEvent(getActivity(),"wy_s_click_task_dissatisfied_count");
                 submitEvaluation("1", "no");
                 break;
             case R.id.tv_evaluate:
-                MobclickAgent.onEvent(h(),"wy_s_click_task_url_count");
+                MobclickAgent.onEvent(getActivity(),"wy_s_click_task_url_count");
                 // The outcome comes back through onActivityResult.
-                a(new Intent(h(),TaskEvaluateActivity.class), RequestKeys.requestCodeFirst);
+                startActivityForResult(new Intent(getActivity(),TaskEvaluateActivity.class), RequestKeys.requestCodeFirst);
                 break;
             default:
                 break;
@@ -226,7 +226,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void submitEvaluation(final String targetDay, final String evaluateResult) {
-        ApiRequests.submitAssessment(h(),targetDay,null,null,null,null,null,null,null,new TaskEvaluateCallback(this,h(),targetDay,evaluateResult));
+        ApiRequests.submitAssessment(getActivity(),targetDay,null,null,null,null,null,null,null,new TaskEvaluateCallback(this,getActivity(),targetDay,evaluateResult));
     }
 
     void handleTasks(String json) {
@@ -242,10 +242,10 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener {
                 e.printStackTrace();
             }
             taskList = taskResInfo.getTasks();
-            adapter = new TaskListAdapter(h(), taskList);
+            adapter = new TaskListAdapter(getActivity(), taskList);
             listView.setAdapter(adapter);
         } else {
-            adapter = new TaskListAdapter(h(), taskList);
+            adapter = new TaskListAdapter(getActivity(), taskList);
             listView.setAdapter(adapter);
         }
     }

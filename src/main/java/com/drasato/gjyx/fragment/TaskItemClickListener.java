@@ -18,10 +18,10 @@ class TaskItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Logs the click event before opening the details screen.
-        MobclickAgent.onEvent(taskFragment.h(), "wy_s_click_task_everydayTask_count");
+        MobclickAgent.onEvent(taskFragment.getActivity(), "wy_s_click_task_everydayTask_count");
         // position indexes taskList directly, so taskList must match the list's item order. taskId
         // and taskTitle are the extras passed on.
-        taskFragment.startActivity(new Intent(taskFragment.h(), TaskDetailsActivity.class).putExtra("taskId",
+        taskFragment.startActivity(new Intent(taskFragment.getActivity(), TaskDetailsActivity.class).putExtra("taskId",
                 ((TaskListInfo) taskFragment.taskList.get(position)).getTaskId()).putExtra("taskTitle",
                 ((TaskListInfo) taskFragment.taskList.get(position)).getTaskTitle()));
     }

@@ -20,10 +20,10 @@ class TaskSurveyClickListener implements View.OnClickListener {
         // A non-empty savedState means the survey is already done, so only a toast is shown.
         // Otherwise the questionnaire opens with the route category name and ID.
         if (!StringUtils.isEmptyOrNull(taskFragment.savedState)) {
-            ToastUtils.showToast(taskFragment.h(), "您已做过调查问卷");
+            ToastUtils.showToast(taskFragment.getActivity(), "您已做过调查问卷");
         } else {
-            MobclickAgent.onEvent(taskFragment.h(), "click_task_survey_url_count");
-            taskFragment.startActivity(new Intent(taskFragment.h(), QuestionNaireActivity.class).putExtra("FeatureName",
+            MobclickAgent.onEvent(taskFragment.getActivity(), "click_task_survey_url_count");
+            taskFragment.startActivity(new Intent(taskFragment.getActivity(), QuestionNaireActivity.class).putExtra("FeatureName",
                     taskFragment.taskResInfo.getRouteCategoryName()).putExtra("FeatureId",
                     taskFragment.taskResInfo.getRouteCategoryID()));
         }

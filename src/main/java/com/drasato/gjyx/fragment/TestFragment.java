@@ -42,7 +42,7 @@ public class TestFragment extends BaseFragment {
 		// The index is zero-based and is read back under the same "title" key, then shown as index
 		// + 1; for example, 0 is shown as 第1题.
 		args.putInt("title", title);
-		f.g(args);
+		f.setArguments(args);
 		return f;
 	}
 
@@ -53,7 +53,7 @@ public class TestFragment extends BaseFragment {
 	 */
 	private void loadQuestions() {
 		try {
-			InputStream in = h().getAssets()
+			InputStream in = getActivity().getAssets()
 					.open("question.xml");
 			parser = new PullQuestionParser();
 			questions = parser.parse(in);
@@ -71,7 +71,7 @@ public class TestFragment extends BaseFragment {
 		// questions and userId must be set before the saved-answer keys below are built from them.
 		loadQuestions();
 		userId = StudyApplication.getInstance().getUserId();
-		questionIndex = g().getInt("title");
+		questionIndex = getArguments().getInt("title");
 		int questionNumber = questionIndex + 1;
 		View view = inflater.inflate(R.layout.fragment_test_option, container,
 				false);
@@ -93,11 +93,11 @@ public class TestFragment extends BaseFragment {
 				.findViewById(R.id.text_test_result);
 
 		// 先读取已保存的答题结果
-		String saveResult = SettingsManager.getInstance(h())
+		String saveResult = SettingsManager.getInstance(getActivity())
 				.getString(userId + String.valueOf(questionIndex));
 		// Each user has two entries per question: userId + index holds the result text, and userId
 		// + question title holds the chosen option's tag.
-		String selectedOption = SettingsManager.getInstance(h()).getString(
+		String selectedOption = SettingsManager.getInstance(getActivity()).getString(
 				userId + questions.get(questionIndex).getTitle());
 		// The selected option is restored only when a result text exists. onOptionSelected writes
 		// both entries together.
@@ -126,7 +126,7 @@ public class TestFragment extends BaseFragment {
 	 * logged.
 	 */
 	void onOptionSelected(View view, TextView textResult) {
-		String text = SettingsManager.getInstance(h()).getString(
+		String text = SettingsManager.getInstance(getActivity()).getString(
 				userId + String.valueOf(questionIndex));
 		if (!StringUtils.isEmptyOrNull(text))
 			LogUtils.logError("点击不为空");
@@ -145,10 +145,10 @@ public class TestFragment extends BaseFragment {
 			resultLayout.setVisibility(View.VISIBLE);
 			// Written under the same keys read in onCreateView, so the result reappears when the
 			// view is created again.
-			SettingsManager.getInstance(h()).putString2(
+			SettingsManager.getInstance(getActivity()).putString2(
 					userId + String.valueOf(questionIndex),
 					textResult.getText().toString());
-			SettingsManager.getInstance(h()).putString2(
+			SettingsManager.getInstance(getActivity()).putString2(
 					userId + questions.get(questionIndex).getTitle(),
 					view.getTag().toString());
 		}
