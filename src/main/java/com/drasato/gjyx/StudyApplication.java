@@ -41,7 +41,7 @@ public class StudyApplication
   private void initJPush()
   {
     JPushInterface.init(this);
-    AppUtils.getDeviceId2(getApplicationContext(), "");
+    AppUtils.getDeviceId(getApplicationContext(), "");
     if (AppUtils.getJpushAppKey(getApplicationContext()) == null) {}
     getPackageName();
     AppUtils.getAppVersionName(getApplicationContext());
@@ -83,7 +83,7 @@ public class StudyApplication
     setUserId(null);
     setCountry(null);
     setTokenId(null);
-    SettingsManager.getInstance(instance).putString2("is_first_start_new", null);
+    SettingsManager.getInstance(instance).putString("is_first_start_new", null);
   }
   
   public String getCardId()
@@ -148,25 +148,25 @@ public class StudyApplication
   public void setCardId(String paramString)
   {
     this.cardId = paramString;
-    SettingsManager.getInstance(this).putString2(RequestKeys.cardIdKey, paramString);
+    SettingsManager.getInstance(this).putString(RequestKeys.cardIdKey, paramString);
   }
   
   public void setCountry(String paramString)
   {
     this.country = paramString;
-    SettingsManager.getInstance(this).putString2(RequestKeys.countryKey, paramString);
+    SettingsManager.getInstance(this).putString(RequestKeys.countryKey, paramString);
   }
   
   public void setDay(String paramString)
   {
     this.day = paramString;
-    SettingsManager.getInstance(this).putString2(RequestKeys.dayKey, paramString);
+    SettingsManager.getInstance(this).putString(RequestKeys.dayKey, paramString);
   }
   
   public void setGroup(String paramString)
   {
     this.group = paramString;
-    SettingsManager.getInstance(this).putString2(RequestKeys.groupKey, paramString);
+    SettingsManager.getInstance(this).putString(RequestKeys.groupKey, paramString);
   }
   
   public void setLoggedIn(boolean paramBoolean)
@@ -177,7 +177,7 @@ public class StudyApplication
   public void setStartDate(String paramString)
   {
     this.startDate = paramString;
-    SettingsManager.getInstance(this).putString2(RequestKeys.startDateKey, paramString);
+    SettingsManager.getInstance(this).putString(RequestKeys.startDateKey, paramString);
   }
   
   public void setTag(String paramString)
@@ -198,12 +198,12 @@ public class StudyApplication
   public void setTokenId(String paramString)
   {
     this.tokenId = paramString;
-    SettingsManager.getInstance(this).putString2(RequestKeys.tokenIdKey, paramString);
+    SettingsManager.getInstance(this).putString(RequestKeys.tokenIdKey, paramString);
   }
   
   public void setUserId(String paramString)
   {
     this.userId = paramString;
-    SettingsManager.getInstance(this).putString2(RequestKeys.userIdKey, paramString);
+    SettingsManager.getInstance(this).putString(RequestKeys.userIdKey, paramString);
   }
 }

@@ -51,7 +51,7 @@ public class FeedbackTest extends TaskTabBase {
         assertEquals("pending", "0", day());
         assertEquals("反馈已提交", panelText());
 
-        SettingsManager.getInstance(context).putString2("2", "");
+        SettingsManager.getInstance(context).putString("2", "");
         comeBack();
         click(main, R.id.sad_button);
         waitUntil(() -> "1".equals(day()));

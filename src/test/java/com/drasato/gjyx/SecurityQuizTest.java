@@ -86,15 +86,15 @@ public class SecurityQuizTest extends AppTestBase {
     public void opensOnTheFirstPageTheUserHasNotAnswered() throws Exception {
         logIn(CARD);
         SettingsManager settings = SettingsManager.getInstance(context);
-        settings.putString2("10010", "x");
-        settings.putString2("10012", "x");
+        settings.putString("10010", "x");
+        settings.putString("10012", "x");
         assertEquals(1, current(open()));
-        settings.putString2("10011", "x");
+        settings.putString("10011", "x");
         assertEquals(3, current(open()));
         logIn("ST2025002"); // another user's answers don't count
         assertEquals(0, current(open()));
         for (int i = 0; i < 10; i++) {
-            settings.putString2("1002" + i, "x");
+            settings.putString("1002" + i, "x");
         }
         assertEquals(0, current(open()));
     }

@@ -103,7 +103,7 @@ public class TaskDetailsTest extends TaskTabBase {
         FileUtils.writeStringToFile("{\"result\":\"T\",\"tasks\":[{\"topicId\":\"Q9\",\"taskQ\":\"?\","
                 + "\"taskA\":{\"1\":\"a\",\"2\":\"b\"},\"taskCorrectA\":\"\",\"answer\":\"1\",\"taskState\":\"1\"}]}",
                 PathUtils.getTaskDetailsPath(context, "T9"));
-        SettingsManager.getInstance(context).putString2("1001T9Q9", "1");
+        SettingsManager.getInstance(context).putString("1001T9Q9", "1");
         open(new Intent().putExtra("taskId", "T9"));
         options = (RadioGroup) page(0).findViewById(R.id.option_group);
         assertEquals(R.drawable.radiobutton, buttonDrawable(options.findViewWithTag(1)));

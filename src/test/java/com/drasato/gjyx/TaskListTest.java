@@ -46,14 +46,14 @@ public class TaskListTest extends TaskTabBase {
         openTaskTab();
         setOnline(false);
         StudyApplication.getInstance().setTeamLeaders(null);
-        SettingsManager.getInstance(context).putString2("2", "0");
+        SettingsManager.getInstance(context).putString("2", "0");
         comeBack();
         assertEquals("剑桥随想 待完成", row(1));
         assertEquals("每日反馈-Day2", text(R.id.tv_day_title));
         assertEquals(DAY2, text(R.id.tv_day_content));
         assertEquals(2, StudyApplication.getInstance().getTeamLeaders().size());
         assertEquals("pending", "反馈已提交", panelText());
-        SettingsManager.getInstance(context).putString2("2", "1");
+        SettingsManager.getInstance(context).putString("2", "1");
         comeBack();
         assertNotNull("evaluated", panel.findViewById(R.id.tv_evaluate));
 

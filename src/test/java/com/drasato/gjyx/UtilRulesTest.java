@@ -46,10 +46,10 @@ public class UtilRulesTest extends AppTestBase {
     @Test
     public void nullTextIsStoredAsEmptyAndCountsAsEmpty() {
         SettingsManager settings = SettingsManager.getInstance(context);
-        settings.putString2("k", "null");
+        settings.putString("k", "null");
         assertEquals("", settings.getString("k"));
-        settings.putString2("k", "x");
-        settings.putString2("k", null);
+        settings.putString("k", "x");
+        settings.putString("k", null);
         assertEquals("", settings.getString("k"));
         assertEquals("", settings.getString("never-set"));
         assertTrue(StringUtils.isEmptyOrNull(" null "));

@@ -56,7 +56,7 @@ public class LoginActivity extends BaseActivity {
             studpyApplication.setStartDate(userInfo.getStartDate());
             studpyApplication.setTokenId(userInfo.getTokenId());
             studpyApplication.setUserId(userInfo.getUserId());
-            SettingsManager.getInstance(context2).putString2("is_first_start_new", AppUtils.getAppVersionName(this));
+            SettingsManager.getInstance(context2).putString("is_first_start_new", AppUtils.getAppVersionName(this));
             startActivity(new Intent(LoginActivity.this, MainActivity.class));
             finish();
         } else {

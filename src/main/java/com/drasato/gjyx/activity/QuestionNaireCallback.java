@@ -30,7 +30,7 @@ class QuestionNaireCallback extends BaseRequestCallback {
         if (info != null && "1".equals(info.getHadReceive())) {
             SettingsManager sm = SettingsManager.getInstance(activity.context);
             String userSign = StudyApplication.getInstance().getUserId();
-            sm.putString2(userSign, info.getHadReceive());
+            sm.putString(userSign, info.getHadReceive());
             ToastUtils.showToast(activity.context,"提交成功");
             activity.finish();
         } else {

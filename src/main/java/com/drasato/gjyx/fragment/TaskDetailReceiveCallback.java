@@ -33,11 +33,11 @@ class TaskDetailReceiveCallback extends BaseRequestCallback {
             // Flag "0" is stored as boolean true; any other flag is stored as its string, both
             // under the same key.
             if (receiveFlag.equals("0")) {
-                SettingsManager.getInstance(taskDetailFragment.getActivity()).putBoolean2(
+                SettingsManager.getInstance(taskDetailFragment.getActivity()).putBoolean(
                         taskDetailFragment.userId + taskDetailFragment.taskId
                                 + taskDetailFragment.taskInfo.getTopicId(), true);
             } else {
-                SettingsManager.getInstance(taskDetailFragment.getActivity()).putString2(
+                SettingsManager.getInstance(taskDetailFragment.getActivity()).putString(
                         taskDetailFragment.userId + taskDetailFragment.taskId
                                 + taskDetailFragment.taskInfo.getTopicId(), receiveFlag);
             }

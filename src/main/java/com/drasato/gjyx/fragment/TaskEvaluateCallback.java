@@ -38,7 +38,7 @@ class TaskEvaluateCallback extends BaseRequestCallback {
         if ("1".equals(feedbackFlag)) {
             StudyApplication.getInstance().setTag(info.getAssessId());
             // Keyed by getCurDay(), so there is one stored value per day.
-            SettingsManager.getInstance(taskFragment.getActivity()).putString2(taskFragment.timeZoneInfo.getCurDay(),
+            SettingsManager.getInstance(taskFragment.getActivity()).putString(taskFragment.timeZoneInfo.getCurDay(),
                     storedValue);
 
             // "yes" swaps the container's content for the evaluated layout. Any other flag opens

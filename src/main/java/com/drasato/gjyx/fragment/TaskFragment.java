@@ -85,7 +85,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener {
         if (resultCode == RequestKeys.requestCodeSecond) {
             // The day is saved as "0" so handleTimeZone shows the pending panel on later loads,
             // and the panel is switched now. This needs timeZoneInfo to be loaded.
-            SettingsManager.getInstance(getActivity()).putString2(timeZoneInfo.getCurDay(), "0");
+            SettingsManager.getInstance(getActivity()).putString(timeZoneInfo.getCurDay(), "0");
             container.removeAllViews();
             container.addView(pendingLayout);
         }

@@ -145,10 +145,10 @@ public class TestFragment extends BaseFragment {
 			resultLayout.setVisibility(View.VISIBLE);
 			// Written under the same keys read in onCreateView, so the result reappears when the
 			// view is created again.
-			SettingsManager.getInstance(getActivity()).putString2(
+			SettingsManager.getInstance(getActivity()).putString(
 					userId + String.valueOf(questionIndex),
 					textResult.getText().toString());
-			SettingsManager.getInstance(getActivity()).putString2(
+			SettingsManager.getInstance(getActivity()).putString(
 					userId + questions.get(questionIndex).getTitle(),
 					view.getTag().toString());
 		}

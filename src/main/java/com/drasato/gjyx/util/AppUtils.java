@@ -49,7 +49,7 @@ public class AppUtils {
 	 * @param pushRegistrationId
 	 *            获取失败时返回的默认值
 	 */
-	public static String getDeviceId2(Context context, String pushRegistrationId) {
+	public static String getDeviceId(Context context, String pushRegistrationId) {
 		// The fallback is returned only when the lookup throws. If getDeviceId returns null, null
 		// is returned.
 		String mDevideId = pushRegistrationId;

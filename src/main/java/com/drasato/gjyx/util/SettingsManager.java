@@ -34,7 +34,7 @@ public class SettingsManager {
 		return preferences.getString(key, "");
 	}
 
-	public void putString2(String key, String value) {
+	public void putString(String key, String value) {
 		// The literal text "null" is stored as empty, matching the "" default that getString
 		// returns.
 		if ("null".equals(value)) {
@@ -44,7 +44,7 @@ public class SettingsManager {
 		getEditor().putString(key, value).commit();
 	}
 
-	public void putBoolean2(String key, boolean value) {
+	public void putBoolean(String key, boolean value) {
 		getEditor().putBoolean(key, value).commit();
 	}
 
