@@ -28,8 +28,8 @@ public class StudyApplication
   private List<LoginTeamLeaderInfo> teamLeaders;
   private String tokenId;
   private String userId;
-  private String tag;
-  private String token;
+  private String assessId;
+  private String curDay;
   
   public static StudyApplication getInstance()
   {
@@ -116,14 +116,14 @@ public class StudyApplication
     return this.teamLeaders;
   }
   
-  public String getTag()
+  public String getAssessId()
   {
-    return this.tag;
+    return this.assessId;
   }
   
-  public String getToken()
+  public String getCurDay()
   {
-    return this.token;
+    return this.curDay;
   }
   
   public String getTokenId()
@@ -180,9 +180,9 @@ public class StudyApplication
     SettingsManager.getInstance(this).putString(RequestKeys.startDateKey, paramString);
   }
   
-  public void setTag(String paramString)
+  public void setAssessId(String paramString)
   {
-    this.tag = paramString;
+    this.assessId = paramString;
   }
   
   public void setTeamLeaders(List<LoginTeamLeaderInfo> paramList)
@@ -190,9 +190,9 @@ public class StudyApplication
     this.teamLeaders = paramList;
   }
   
-  public void setToken(String paramString)
+  public void setCurDay(String paramString)
   {
-    this.token = paramString;
+    this.curDay = paramString;
   }
   
   public void setTokenId(String paramString)

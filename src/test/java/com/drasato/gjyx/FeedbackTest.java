@@ -57,7 +57,7 @@ public class FeedbackTest extends TaskTabBase {
         waitUntil(() -> "1".equals(day()));
         assertEquals(TaskEvaluateActivity.class.getName(),
                 shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
-        assertEquals("2", StudyApplication.getInstance().getTag());
+        assertEquals("2", StudyApplication.getInstance().getAssessId());
         assertEquals("1", assessment("2").get("score"));
     }
 

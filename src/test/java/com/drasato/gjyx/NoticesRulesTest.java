@@ -58,7 +58,7 @@ public class NoticesRulesTest extends AppTestBase {
 
     /** Which of the five rows the adapter highlights for today's number and the trip's length. */
     private int highlighted(String today, String days) {
-        StudyApplication.getInstance().setToken(today);
+        StudyApplication.getInstance().setCurDay(today);
         StudyApplication.getInstance().setDay(days);
         List<TripListInfo> trip = new ArrayList<TripListInfo>();
         for (int i = 1; i <= 5; i++) {

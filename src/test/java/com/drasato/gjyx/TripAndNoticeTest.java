@@ -45,8 +45,8 @@ public class TripAndNoticeTest extends AppTestBase {
         final StudyApplication app = StudyApplication.getInstance();
         app.setStartDate(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 2 * 86400000L)));
         startMain(); // the task tab's GetDateTime answer sets today's number
-        waitUntil(() -> app.getToken() != null);
-        int today = Integer.parseInt(app.getToken());
+        waitUntil(() -> app.getCurDay() != null);
+        int today = Integer.parseInt(app.getCurDay());
         assertTrue(today >= 2 && today <= 4);
         for (boolean online : new boolean[] {true, false}) {
             setOnline(online);

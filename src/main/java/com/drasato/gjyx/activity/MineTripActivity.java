@@ -58,7 +58,7 @@ public class MineTripActivity extends TitleActivity {
             listView.setAdapter(tripAdapter);
 
             // 滚动到对应的天数
-            int days = Integer.valueOf(StudyApplication.getInstance().getToken());
+            int days = Integer.valueOf(StudyApplication.getInstance().getCurDay());
             if (days > Integer.valueOf(StudyApplication.getInstance().getDay())) {
                 days = 0;
             } else if (days <= 0) {

@@ -21,7 +21,7 @@ import java.util.Map;
 
 /**
  * Rating form with four questions of two buttons each, plus free-text feedback, sent with the
- * application's tag as the user id.
+ * application's assessId as its assessment id.
  */
 public class TaskEvaluateActivity extends TitleActivity {
     private Button submitButton;
@@ -31,7 +31,7 @@ public class TaskEvaluateActivity extends TitleActivity {
     private LinearLayout ratingContainer;
     private EditText feedbackInput;
     
-    private String userId, choiceValue1, choiceValue2, choiceValue3, choiceValue4;
+    private String assessId, choiceValue1, choiceValue2, choiceValue3, choiceValue4;
     
     private String feedbackText;
     
@@ -90,7 +90,7 @@ public class TaskEvaluateActivity extends TitleActivity {
         }
 
         
-        userId = StudyApplication.getInstance().getTag();
+        assessId = StudyApplication.getInstance().getAssessId();
         feedbackText = feedbackInput.getText().toString();
         
         
@@ -112,7 +112,7 @@ public class TaskEvaluateActivity extends TitleActivity {
         }
         
         
-        ApiRequests.submitAssessment(context, null, userId, null,
+        ApiRequests.submitAssessment(context, null, assessId, null,
                                      choiceValue1,
                                      choiceValue2,
                                      choiceValue3,

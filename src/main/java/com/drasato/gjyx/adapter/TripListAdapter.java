@@ -73,18 +73,18 @@ public class TripListAdapter extends BaseAdapter {
 		}
 
 		// Row to highlight: the 1-based value when it lies within 1..allDay, else the first row
-		int timestamp = Integer.valueOf(StudyApplication.getInstance().getToken());
-		// Both values must be numeric strings, or Integer.valueOf throws. With a token of 3 and a
-		// day count of 5, row 2 is highlighted. With a token of 7 or 0, row 0 is highlighted. This
+		int curDay = Integer.valueOf(StudyApplication.getInstance().getCurDay());
+		// Both values must be numeric strings, or Integer.valueOf throws. With a curDay of 3 and a
+		// day count of 5, row 2 is highlighted. With a curDay of 7 or 0, row 0 is highlighted. This
 		// is recomputed for every row.
 		int allDay = Integer.valueOf(StudyApplication.getInstance().getDay());
 		int select_id = 0;
-		if (timestamp > allDay)
+		if (curDay > allDay)
 			select_id = 0;
-		else if (timestamp <= 0)
+		else if (curDay <= 0)
 			select_id = 0;
 		else
-			select_id = timestamp - 1;
+			select_id = curDay - 1;
 
 		// Both branches reset the background and the selected state. A recycled row would
 		// otherwise keep the previous row's highlight.

@@ -36,7 +36,7 @@ class TaskEvaluateCallback extends BaseRequestCallback {
         String feedbackFlag = info == null ? null : info.getHadReceive();
         // Nothing happens unless hadReceive is "1".
         if ("1".equals(feedbackFlag)) {
-            StudyApplication.getInstance().setTag(info.getAssessId());
+            StudyApplication.getInstance().setAssessId(info.getAssessId());
             // Keyed by getCurDay(), so there is one stored value per day.
             SettingsManager.getInstance(taskFragment.getActivity()).putString(taskFragment.timeZoneInfo.getCurDay(),
                     storedValue);

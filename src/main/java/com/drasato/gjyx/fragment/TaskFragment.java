@@ -142,7 +142,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void requestTasks() {
-        ApiRequests.requestTokenCheck(getActivity(),new TaskLoadCallback(this,getActivity()));
+        ApiRequests.fetchTaskList(getActivity(),new TaskLoadCallback(this,getActivity()));
     }
 
     private void bindListeners() {
@@ -179,7 +179,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                StudyApplication.getInstance().setToken(timeZoneInfo.getCurDay());
+                StudyApplication.getInstance().setCurDay(timeZoneInfo.getCurDay());
                 dayTitle.setText("每日反馈-Day" + timeZoneInfo.getCurDay());
                 journeyText.setText(timeZoneInfo.getJourneyDesc());
                 StudyApplication.getInstance().setTeamLeaders(timeZoneInfo.getTeamleader());

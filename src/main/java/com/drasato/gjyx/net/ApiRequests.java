@@ -31,7 +31,7 @@ public class ApiRequests {
 	 * Accepts any RequestCallBack. The loading dialog and failure toasts apply only if a
 	 * BaseRequestCallback is passed.
 	 */
-	public static void requestTokenCheck(Context context, RequestCallBack<String> callback) {
+	public static void fetchTaskList(Context context, RequestCallBack<String> callback) {
 
 		String path = ApiUrls.noticePath;
 		RequestParams params = new RequestParams();
@@ -90,26 +90,25 @@ public class ApiRequests {
 	}
 
 	/**
-	 * Arguments are renamed on the wire: how becomes score, cName becomes assessId, cId becomes
-	 * groupId and other becomes comment.
+	 * Posts one day's feedback: a score, the four ratings eat, chu, live and leader, and a comment.
 	 */
-	public static void submitAssessment(Context context, String how, String cName, String cId, String eat, String chu, String live, String leader, String other,
+	public static void submitAssessment(Context context, String score, String assessId, String groupId, String eat, String chu, String live, String leader, String comment,
 			BaseRequestCallback callback) {
 
 		String path = ApiUrls.eveFeedbackPath;
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("cardId", StudyApplication.getInstance().getCardId());
 		params.addBodyParameter("userId", StudyApplication.getInstance().getUserId());
-		params.addBodyParameter("score", how);
-		params.addBodyParameter("assessId", cName);
+		params.addBodyParameter("score", score);
+		params.addBodyParameter("assessId", assessId);
 		params.addBodyParameter("tokenId", StudyApplication.getInstance().getTokenId());
-		params.addBodyParameter("groupId", cId);
+		params.addBodyParameter("groupId", groupId);
 		
 		params.addBodyParameter("eat", eat);
 		params.addBodyParameter("chu", chu);
 		params.addBodyParameter("live", live);
 		params.addBodyParameter("leader", leader);
-		params.addBodyParameter("comment", other);
+		params.addBodyParameter("comment", comment);
 		HttpHelper.post(context, path, params, callback);
 
 	}
