@@ -30,7 +30,7 @@ import com.drasato.gjyx.widget.ClearEditText;
  */
 public class LoginActivity extends BaseActivity {
 
-    private Context context2 = this;
+    private Context context = this;
 
     private String account;
 
@@ -40,28 +40,28 @@ public class LoginActivity extends BaseActivity {
 
     // 发送登录请求
     private void requestLogin(String cardId) {
-        ApiRequests.fetchCardInfo(context2, cardId, new LoginCallback(this, context2));
+        ApiRequests.fetchCardInfo(context, cardId, new LoginCallback(this, context));
     }
 
     // 处理登录返回数据
     protected void handleLoginResult(String responseInfo) {
         LoginUserInfo userInfo = GsonUtils.fromJson(responseInfo, LoginUserInfo.class);
         if (userInfo != null && "T".equals(userInfo.getResult())) {
-            MobclickAgent.onEvent(context2, "wy_s_click_loginSucces_count");
-            StudyApplication studpyApplication = StudyApplication.getInstance();
-            studpyApplication.setCardId(userInfo.getCardId());
-            studpyApplication.setCountry(userInfo.getCountry());
-            studpyApplication.setDay(userInfo.getDays());
-            studpyApplication.setGroup(userInfo.getGroup());
-            studpyApplication.setStartDate(userInfo.getStartDate());
-            studpyApplication.setTokenId(userInfo.getTokenId());
-            studpyApplication.setUserId(userInfo.getUserId());
-            SettingsManager.getInstance(context2).putString("is_first_start_new", AppUtils.getAppVersionName(this));
+            MobclickAgent.onEvent(context, "wy_s_click_loginSucces_count");
+            StudyApplication studyApplication = StudyApplication.getInstance();
+            studyApplication.setCardId(userInfo.getCardId());
+            studyApplication.setCountry(userInfo.getCountry());
+            studyApplication.setDay(userInfo.getDays());
+            studyApplication.setGroup(userInfo.getGroup());
+            studyApplication.setStartDate(userInfo.getStartDate());
+            studyApplication.setTokenId(userInfo.getTokenId());
+            studyApplication.setUserId(userInfo.getUserId());
+            SettingsManager.getInstance(context).putString("is_first_start_new", AppUtils.getAppVersionName(this));
             startActivity(new Intent(LoginActivity.this, MainActivity.class));
             finish();
         } else {
-            MobclickAgent.onEvent(context2, "wy_s_click_loginfail_count");
-            ToastUtils.showToast(context2, R.string.invaliad_input);
+            MobclickAgent.onEvent(context, "wy_s_click_loginfail_count");
+            ToastUtils.showToast(context, R.string.invaliad_input);
         }
     }
 
@@ -82,9 +82,9 @@ public class LoginActivity extends BaseActivity {
     public void initData() {
 
         // 初始化用户信息
-        String currUserId = SettingsManager.getInstance(context2).getString(RequestKeys.cardIdKey);
-        if (!StringUtils.isEmptyOrNull(currUserId)) {
-            accountInput.setText(currUserId);
+        String savedCardId = SettingsManager.getInstance(context).getString(RequestKeys.cardIdKey);
+        if (!StringUtils.isEmptyOrNull(savedCardId)) {
+            accountInput.setText(savedCardId);
         }
     }
 
@@ -97,13 +97,13 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.onPause(context2);
+        MobclickAgent.onPause(context);
     };
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.onResume(context2);
+        MobclickAgent.onResume(context);
     }
     
     /****
@@ -129,13 +129,13 @@ public class LoginActivity extends BaseActivity {
             // 获取输入的ID
             account = accountInput.getText().toString();
             if (StringUtils.isEmptyOrNull(account)) {
-                ToastUtils.showToast(context2, R.string.invaliad_input);
+                ToastUtils.showToast(context, R.string.invaliad_input);
             } else {
                 // 登陆处理
-                if (NetworkUtil.isNetworkAvailable(context2)) {
+                if (NetworkUtil.isNetworkAvailable(context)) {
                     requestLogin(account);
                 } else {
-                    ToastUtils.showToast(context2, R.string.check_network);
+                    ToastUtils.showToast(context, R.string.check_network);
                 }
             }
 

@@ -8,8 +8,8 @@ import com.drasato.gjyx.util.ActivityUtil;
 class NoticeWebViewClient extends WebViewClient {
     final NoticeActivity activity;
 
-    NoticeWebViewClient(NoticeActivity actiivty) {
-        this.activity = actiivty;
+    NoticeWebViewClient(NoticeActivity activity) {
+        this.activity = activity;
     }
     
     @Override

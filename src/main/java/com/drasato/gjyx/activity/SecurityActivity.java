@@ -36,57 +36,57 @@ public class SecurityActivity extends MFragmentActivity {
         }
 
         viewPager.setAdapter(new MyFragmentPagerAdapter(getSupportFragmentManager(), fragments));
-        SettingsManager fd = SettingsManager.getInstance(context);
+        SettingsManager settings = SettingsManager.getInstance(context);
         String userSign = StudyApplication.getInstance().getUserId();
         // One flag per page: "0" means nothing is stored under userId + index, "1" means a value
         // is stored. The length must stay 10 to match the fragments.
-        String[] fdS = { "0", "0", "0", "0", "0", "0", "0", "0", "0", "0" };
+        String[] pageFlags = { "0", "0", "0", "0", "0", "0", "0", "0", "0", "0" };
 
         // A page counts as done when a value is stored under userId + page index.
-        if (!StringUtils.isEmptyOrNull(fd.getString(userSign + "0")))
-            fdS[0] = "1";
+        if (!StringUtils.isEmptyOrNull(settings.getString(userSign + "0")))
+            pageFlags[0] = "1";
 
-        if (!StringUtils.isEmptyOrNull(fd.getString(userSign + "1")))
-            fdS[1] = "1";
+        if (!StringUtils.isEmptyOrNull(settings.getString(userSign + "1")))
+            pageFlags[1] = "1";
 
-        if (!StringUtils.isEmptyOrNull(fd.getString(userSign + "2")))
-            fdS[2] = "1";
+        if (!StringUtils.isEmptyOrNull(settings.getString(userSign + "2")))
+            pageFlags[2] = "1";
 
-        if (!StringUtils.isEmptyOrNull(fd.getString(userSign + "3")))
-            fdS[3] = "1";
+        if (!StringUtils.isEmptyOrNull(settings.getString(userSign + "3")))
+            pageFlags[3] = "1";
 
-        if (!StringUtils.isEmptyOrNull(fd.getString(userSign + "4")))
-            fdS[4] = "1";
+        if (!StringUtils.isEmptyOrNull(settings.getString(userSign + "4")))
+            pageFlags[4] = "1";
 
-        if (!StringUtils.isEmptyOrNull(fd.getString(userSign + "5")))
-            fdS[5] = "1";
+        if (!StringUtils.isEmptyOrNull(settings.getString(userSign + "5")))
+            pageFlags[5] = "1";
 
-        if (!StringUtils.isEmptyOrNull(fd.getString(userSign + "6")))
-            fdS[6] = "1";
+        if (!StringUtils.isEmptyOrNull(settings.getString(userSign + "6")))
+            pageFlags[6] = "1";
 
-        if (!StringUtils.isEmptyOrNull(fd.getString(userSign + "7")))
-            fdS[7] = "1";
+        if (!StringUtils.isEmptyOrNull(settings.getString(userSign + "7")))
+            pageFlags[7] = "1";
 
-        if (!StringUtils.isEmptyOrNull(fd.getString(userSign + "8")))
-            fdS[8] = "1";
+        if (!StringUtils.isEmptyOrNull(settings.getString(userSign + "8")))
+            pageFlags[8] = "1";
 
-        if (!StringUtils.isEmptyOrNull(fd.getString(userSign + "9")))
-            fdS[9] = "1";
+        if (!StringUtils.isEmptyOrNull(settings.getString(userSign + "9")))
+            pageFlags[9] = "1";
 
         // Takes the lowest index still "0". For example, with pages 0–2 stored, the pager opens on
         // page 3. If all ten are stored, firstUnfilledPage keeps its old value, which is 0 on
         // first run.
-        for (int i = 0; i < fdS.length; i++) {
-            if (fdS[i].equals("0")) {
+        for (int i = 0; i < pageFlags.length; i++) {
+            if (pageFlags[i].equals("0")) {
                 firstUnfilledPage = i;
                 break;
             }
         }
 
         List<String> successTest = new ArrayList<String>();
-        for (int i = 0; i < fdS.length; i++) {
-            if (!fdS[i].equals("0"))
-                successTest.add(fdS[i]);
+        for (int i = 0; i < pageFlags.length; i++) {
+            if (!pageFlags[i].equals("0"))
+                successTest.add(pageFlags[i]);
 
             // This can reach 10 only on the last iteration with every flag set, so the event fires
             // at most once per initViews.

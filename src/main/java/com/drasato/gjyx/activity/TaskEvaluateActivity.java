@@ -130,21 +130,21 @@ public class TaskEvaluateActivity extends TitleActivity {
         // A click on the already-selected button of a pair does nothing, so a pair cannot be
         // cleared.
         if (!beSelected.isSelected()) {
-            int tagO = Integer.valueOf((String) beSelected.getTag());
+            int selectedTag = Integer.valueOf((String) beSelected.getTag());
             // Pairs are an even tag and the next odd one. Example: tag 12 pairs with 13, and 13
             // with 12. Clicking "12" stores question 12/10 = 1 with value 13%10 = 3.
-            int tagT = (tagO % 2 == 0) ? (tagO + 1) : (tagO - 1);
-            String otherTag = String.valueOf(tagT);
+            int pairedTag = (selectedTag % 2 == 0) ? (selectedTag + 1) : (selectedTag - 1);
+            String otherTag = String.valueOf(pairedTag);
 
             // Tags are Strings, so the lookup uses the string form. The pair must sit inside
             // ratingContainer, or the click fails and onClick's catch drops it.
             View beUnselected = ratingContainer.findViewWithTag(otherTag);
-            int up = Integer.valueOf((String) beUnselected.getTag());
+            int unselectedTag = Integer.valueOf((String) beUnselected.getTag());
             
             beSelected.setSelected(!beSelected.isSelected());
             beUnselected.setSelected(!beUnselected.isSelected());
             
-            selectedChoices.put(tagO/10, up%10);
+            selectedChoices.put(selectedTag/10, unselectedTag%10);
         }
     }
 

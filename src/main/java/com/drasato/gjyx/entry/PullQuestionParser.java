@@ -21,12 +21,12 @@ public class PullQuestionParser implements QuestionParser {
 	public List<Question> parse(InputStream is) throws IOException, XmlPullParserException {
         XmlPullParser parser = Xml.newPullParser();
         parser.setInput(is, "UTF-8");
-        int evenType = parser.getEventType();
+        int eventType = parser.getEventType();
 
         Question question = null;
         List<Question> questions = null;
-        while (evenType != XmlPullParser.END_DOCUMENT) {
-            switch (evenType) {
+        while (eventType != XmlPullParser.END_DOCUMENT) {
+            switch (eventType) {
                 case XmlPullParser.START_DOCUMENT:
                     // START_DOCUMENT is always the first event, so the list exists before any dict
                     // closes.
@@ -60,7 +60,7 @@ public class PullQuestionParser implements QuestionParser {
                     }
                     break;
             }
-            evenType = parser.next();   // 读完一个，让其指向下一个，
+            eventType = parser.next();   // 读完一个，让其指向下一个，
         }
         // Input that has no dict elements returns an empty list.
         return questions;

@@ -16,7 +16,7 @@ public class AppUtils {
 	 */
 	public static String getJpushAppKey(Context context) {
 		// Null when the package is not found, there is no meta-data, or the key is absent.
-		String APP_KEY = null;
+		String appKey = null;
 		try {
 			ApplicationInfo info = null;
 			info = context.getPackageManager().getApplicationInfo(
@@ -26,11 +26,11 @@ public class AppUtils {
 				bundle = info.metaData;
 			}
 			if (bundle != null) {
-				APP_KEY = bundle.getString("JPUSH_APPKEY");
+				appKey = bundle.getString("JPUSH_APPKEY");
 				// Only a key of exactly 24 characters is accepted, and any other length gives
 				// null.
-				if (APP_KEY != null && APP_KEY.length() == 24) {
-					return APP_KEY;
+				if (appKey != null && appKey.length() == 24) {
+					return appKey;
 				} else {
 					return null;
 				}
@@ -40,7 +40,7 @@ public class AppUtils {
 		} catch (PackageManager.NameNotFoundException e) {
 
 		}
-		return APP_KEY;
+		return appKey;
 	}
 
 	/**
@@ -52,16 +52,16 @@ public class AppUtils {
 	public static String getDeviceId(Context context, String pushRegistrationId) {
 		// The fallback is returned only when the lookup throws. If getDeviceId returns null, null
 		// is returned.
-		String mDevideId = pushRegistrationId;
+		String deviceId = pushRegistrationId;
 		try {
 			TelephonyManager telephonyManager = (TelephonyManager) context
 					.getSystemService(Context.TELEPHONY_SERVICE);
-			mDevideId = telephonyManager.getDeviceId();
+			deviceId = telephonyManager.getDeviceId();
 		} catch (Exception e) {
 			Log.e(AppUtils.class.getSimpleName(), e.getMessage());
 		}
 
-		return mDevideId;
+		return deviceId;
 	}
 
 	/**

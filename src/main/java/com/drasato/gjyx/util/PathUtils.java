@@ -36,8 +36,8 @@ public class PathUtils {
 	 * 获得任务详情路径
 	 * 
 	 */
-	public static String getTaskDetailsPath(Context context, String tascId) {
-		return getDownloadPath(context) + StudyApplication.getInstance().getUserId() + taskDetailsFile + tascId;
+	public static String getTaskDetailsPath(Context context, String taskId) {
+		return getDownloadPath(context) + StudyApplication.getInstance().getUserId() + taskDetailsFile + taskId;
 	}
 
 	/**
@@ -55,10 +55,10 @@ public class PathUtils {
 	}
 
 	/**
-	 * tripListUrl is placed directly in the file name, in front of "my_triplist".
+	 * userId is placed directly in the file name, in front of "my_triplist".
 	 */
-	public static String getMyTripListPath(Context context, String tripListUrl) {
-		return getDownloadPath(context) + tripListUrl + "my_triplist";
+	public static String getMyTripListPath(Context context, String userId) {
+		return getDownloadPath(context) + userId + "my_triplist";
 	}
 
 	public static String getLeaderMessagePath(Context context) {

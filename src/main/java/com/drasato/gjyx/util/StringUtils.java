@@ -11,16 +11,16 @@ public class StringUtils {
 	 *            待连接的字符串
 	 */
 	public static String join(List<String> list) {
-		String price = "";
+		String joined = "";
 		if (list != null && list.size() > 0) {
-			for (String l : list) {
-				price += l + "--";
+			for (String item : list) {
+				joined += item + "--";
 			}
 			// Drops the trailing separator: ["a","b"] gives "a--b--", then "a--b". A null or empty
 			// list gives "".
-			price = price.substring(0, price.length() - "--".length());
+			joined = joined.substring(0, joined.length() - "--".length());
 		}
-		return price;
+		return joined;
 	}
 
 	// 判断是否为空
