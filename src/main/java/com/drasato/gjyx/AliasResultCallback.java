@@ -11,13 +11,13 @@ class AliasResultCallback
 {
   final StudyApplication application;
   
-  AliasResultCallback(StudyApplication paramStudyApplication)
+  AliasResultCallback(StudyApplication application)
   {
-    this.application = paramStudyApplication;
+    this.application = application;
   }
   
-  public void gotResult(int paramInt, String paramString, Set<String> paramSet)
+  public void gotResult(int responseCode, String alias, Set<String> tags)
   {
-    LogUtils.logError("JPushRestlt:" + paramInt);
+    LogUtils.logError("JPushRestlt:" + responseCode);
   }
 }

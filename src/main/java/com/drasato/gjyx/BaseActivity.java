@@ -17,14 +17,14 @@ public abstract class BaseActivity
   
   public abstract void initViews();
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    widgetClick(paramView);
+    widgetClick(view);
   }
   
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     LogUtils.logDebug("---------onCreate ");
     setRequestedOrientation(1);
     initViews();
@@ -56,5 +56,5 @@ public abstract class BaseActivity
     LogUtils.logDebug("---------onResume ");
   }
   
-  public abstract void widgetClick(View paramView);
+  public abstract void widgetClick(View view);
 }

@@ -9,13 +9,13 @@ public abstract class BaseFragment
   extends Fragment
   implements View.OnTouchListener
 {
-  public void onViewCreated(View paramView, Bundle paramBundle)
+  public void onViewCreated(View view, Bundle savedInstanceState)
   {
-    paramView.setOnTouchListener(this);
-    super.onViewCreated(paramView, paramBundle);
+    view.setOnTouchListener(this);
+    super.onViewCreated(view, savedInstanceState);
   }
   
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View view, MotionEvent event)
   {
     return true;
   }

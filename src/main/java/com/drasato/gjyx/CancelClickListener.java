@@ -7,10 +7,10 @@ class CancelClickListener
 {
   final MainActivity activity;
   
-  CancelClickListener(MainActivity paramMainActivity)
+  CancelClickListener(MainActivity activity)
   {
-    this.activity = paramMainActivity;
+    this.activity = activity;
   }
   
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {}
+  public void onClick(DialogInterface dialog, int which) {}
 }

@@ -7,12 +7,12 @@ class LogoutClickListener
 {
   final MainActivity activity;
   
-  LogoutClickListener(MainActivity paramMainActivity)
+  LogoutClickListener(MainActivity activity)
   {
-    this.activity = paramMainActivity;
+    this.activity = activity;
   }
   
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
     this.activity.logout();
   }

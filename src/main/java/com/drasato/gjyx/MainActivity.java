@@ -49,18 +49,18 @@ public class MainActivity
     resumed = false;
   }
   
-  private View addInfoView(int paramInt, String paramString)
+  private View addInfoView(int layoutId, String phone)
   {
-    View localView = LayoutInflater.from(this.context).inflate(paramInt, null);
-    localView.setTag(paramString);
-    return localView;
+    View infoView = LayoutInflater.from(this.context).inflate(layoutId, null);
+    infoView.setTag(phone);
+    return infoView;
   }
   
   private void initView()
   {
-    LayoutInflater localLayoutInflater = LayoutInflater.from(this.context);
-    this.popupView = localLayoutInflater.inflate(2130903061, null);
-    this.layout = ((LinearLayout)localLayoutInflater.inflate(2130903053, null));
+    LayoutInflater inflater = LayoutInflater.from(this.context);
+    this.popupView = inflater.inflate(2130903061, null);
+    this.layout = ((LinearLayout)inflater.inflate(2130903053, null));
     this.popupWindow = new PopupWindow(this.context);
     this.itemContainer = ((LinearLayout)this.popupView.findViewById(2131296326));
     this.popupViewBg = ((RelativeLayout)this.popupView.findViewById(2131296324));
@@ -90,22 +90,22 @@ public class MainActivity
   
   final void logout()
   {
-    Intent localIntent = new Intent(this, LoginActivity.class);
-    localIntent.setFlags(268468224);
+    Intent intent = new Intent(this, LoginActivity.class);
+    intent.setFlags(268468224);
     StudyApplication.getInstance().clearUserData();
-    startActivity(localIntent);
+    startActivity(intent);
     finish();
   }
   
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
-    switch (paramView.getId())
+    switch (v.getId())
     {
     case 2131296321:
     {
-      String str = (String)paramView.getTag();
-      Intent localIntent = new Intent("android.intent.action.CALL", Uri.parse("" + str));
-      startActivity(localIntent);
+      String phone = (String)v.getTag();
+      Intent intent = new Intent("android.intent.action.CALL", Uri.parse("" + phone));
+      startActivity(intent);
       break;
     }
     case 2131296324:
@@ -134,9 +134,9 @@ public class MainActivity
     }
   }
   
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     this.messageReceiver = new MessageReceiver();
     this.messageReceiver.activity = this;
     registerReceiver(this.messageReceiver, new IntentFilter("com.drasato.gjyx.MESSAGE_RECEIVED_ACTION"));
@@ -165,9 +165,9 @@ public class MainActivity
     super.onResume();
   }
   
-  final void setCustomMsg(String paramString)
+  final void setCustomMsg(String msg)
   {
-    LogUtils.logDebug("setCostomMsg()" + paramString);
+    LogUtils.logDebug("setCostomMsg()" + msg);
   }
   
   public static class MessageReceiver
@@ -175,18 +175,18 @@ public class MainActivity
   {
     MainActivity activity;
     
-    public void onReceive(Context paramContext, Intent paramIntent)
+    public void onReceive(Context context, Intent intent)
     {
-      if ("com.drasato.gjyx.MESSAGE_RECEIVED_ACTION".equals(paramIntent.getAction()))
+      if ("com.drasato.gjyx.MESSAGE_RECEIVED_ACTION".equals(intent.getAction()))
       {
-        String str1 = paramIntent.getStringExtra("message");
-        String str2 = paramIntent.getStringExtra("extras");
-        StringBuilder localStringBuilder = new StringBuilder();
-        localStringBuilder.append("message : " + str1 + "\n");
-        if (!AppUtils.isBlank(str2)) {
-          localStringBuilder.append("extras : " + str2 + "\n");
+        String message = intent.getStringExtra("message");
+        String extras = intent.getStringExtra("extras");
+        StringBuilder showMsg = new StringBuilder();
+        showMsg.append("message : " + message + "\n");
+        if (!AppUtils.isBlank(extras)) {
+          showMsg.append("extras : " + extras + "\n");
         }
-        this.activity.setCustomMsg(localStringBuilder.toString());
+        this.activity.setCustomMsg(showMsg.toString());
       }
     }
   }

@@ -42,9 +42,9 @@ public class StartActivity
     this.tabReceiver = new TabClickReceiver(this);
   }
   
-  private void showFragment(Class<? extends Fragment> paramClass)
+  private void showFragment(Class<? extends Fragment> fragmentClass)
   {
-    this.currentFragment = FragmentUtils.switchFragment(this.fragmentManager, 2131296273, this.currentFragment, paramClass, null, false);
+    this.currentFragment = FragmentUtils.switchFragment(this.fragmentManager, 2131296273, this.currentFragment, fragmentClass, null, false);
   }
   
   private void initViews()
@@ -58,18 +58,18 @@ public class StartActivity
     this.tabView.setCurrentTab(this.currentTab);
     this.currentFragment = new TaskFragment();
     FragmentUtils.createAndShowFragment(this.fragmentManager, 2131296273, TaskFragment.class, null, false);
-    IntentFilter localIntentFilter = new IntentFilter("data.broadcast.action");
-    registerReceiver(this.tabReceiver, localIntentFilter);
+    IntentFilter filter = new IntentFilter("data.broadcast.action");
+    registerReceiver(this.tabReceiver, filter);
   }
   
-  protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  protected void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    super.onActivityResult(paramInt1, paramInt2, paramIntent);
+    super.onActivityResult(requestCode, resultCode, data);
   }
   
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     this.fragmentManager = getSupportFragmentManager();
     this.previousTab = 1;
     this.currentTab = 1;
@@ -77,10 +77,10 @@ public class StartActivity
     initViews();
   }
   
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    boolean bool;
-    if ((paramInt == 4) && (paramKeyEvent.getAction() == 0))
+    boolean handled;
+    if ((keyCode == 4) && (event.getAction() == 0))
     {
       if (System.currentTimeMillis() - this.lastBackPressTime > 2000L)
       {
@@ -92,13 +92,13 @@ public class StartActivity
         finish();
         System.exit(0);
       }
-      bool = true;
+      handled = true;
     }
     else
     {
-      bool = super.onKeyDown(paramInt, paramKeyEvent);
+      handled = super.onKeyDown(keyCode, event);
     }
-    return bool;
+    return handled;
   }
   
   protected void onDestroy()
@@ -119,10 +119,10 @@ public class StartActivity
     MobclickAgent.onResume(this);
   }
   
-  public void onTabChange(String paramString)
+  public void onTabChange(String tabName)
   {
-    if (paramString != null) {
-      if (paramString.equals("action"))
+    if (tabName != null) {
+      if (tabName.equals("action"))
       {
         this.previousTab = this.currentTab;
         this.currentTab = 0;
@@ -136,7 +136,7 @@ public class StartActivity
         }
         MobclickAgent.onEvent(this, "wy_s_click_notice_count");
       }
-      else if ("task".equals(paramString))
+      else if ("task".equals(tabName))
       {
         this.previousTab = this.currentTab;
         this.currentTab = 1;
@@ -146,7 +146,7 @@ public class StartActivity
         this.rightButton.setVisibility(4);
         MobclickAgent.onEvent(this, "wy_s_click_task_count");
       }
-      else if (paramString.equals("dynamic"))
+      else if (tabName.equals("dynamic"))
       {
         this.previousTab = this.currentTab;
         this.currentTab = 2;
@@ -155,7 +155,7 @@ public class StartActivity
         this.phoneImage.setVisibility(4);
         this.rightButton.setVisibility(4);
       }
-      else if (paramString.equals("leader"))
+      else if (tabName.equals("leader"))
       {
         this.previousTab = this.currentTab;
         this.currentTab = 3;

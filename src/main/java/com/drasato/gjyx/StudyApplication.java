@@ -47,9 +47,9 @@ public class StudyApplication
     AppUtils.getAppVersionName(getApplicationContext());
     if (this.isLogin)
     {
-      Set<String> localHashSet = new HashSet();
-      localHashSet.add(this.group);
-      JPushInterface.setAliasAndTags(instance, this.cardId, localHashSet, new AliasResultCallback(this));
+      Set<String> tags = new HashSet();
+      tags.add(this.group);
+      JPushInterface.setAliasAndTags(instance, this.cardId, tags, new AliasResultCallback(this));
     }
   }
   
@@ -145,65 +145,65 @@ public class StudyApplication
     initExtras();
   }
   
-  public void setCardId(String paramString)
+  public void setCardId(String cardId)
   {
-    this.cardId = paramString;
-    SettingsManager.getInstance(this).putString(RequestKeys.cardIdKey, paramString);
+    this.cardId = cardId;
+    SettingsManager.getInstance(this).putString(RequestKeys.cardIdKey, cardId);
   }
   
-  public void setCountry(String paramString)
+  public void setCountry(String country)
   {
-    this.country = paramString;
-    SettingsManager.getInstance(this).putString(RequestKeys.countryKey, paramString);
+    this.country = country;
+    SettingsManager.getInstance(this).putString(RequestKeys.countryKey, country);
   }
   
-  public void setDay(String paramString)
+  public void setDay(String day)
   {
-    this.day = paramString;
-    SettingsManager.getInstance(this).putString(RequestKeys.dayKey, paramString);
+    this.day = day;
+    SettingsManager.getInstance(this).putString(RequestKeys.dayKey, day);
   }
   
-  public void setGroup(String paramString)
+  public void setGroup(String group)
   {
-    this.group = paramString;
-    SettingsManager.getInstance(this).putString(RequestKeys.groupKey, paramString);
+    this.group = group;
+    SettingsManager.getInstance(this).putString(RequestKeys.groupKey, group);
   }
   
-  public void setLoggedIn(boolean paramBoolean)
+  public void setLoggedIn(boolean isLogin)
   {
-    this.isLogin = paramBoolean;
+    this.isLogin = isLogin;
   }
   
-  public void setStartDate(String paramString)
+  public void setStartDate(String startDate)
   {
-    this.startDate = paramString;
-    SettingsManager.getInstance(this).putString(RequestKeys.startDateKey, paramString);
+    this.startDate = startDate;
+    SettingsManager.getInstance(this).putString(RequestKeys.startDateKey, startDate);
   }
   
-  public void setAssessId(String paramString)
+  public void setAssessId(String assessId)
   {
-    this.assessId = paramString;
+    this.assessId = assessId;
   }
   
-  public void setTeamLeaders(List<LoginTeamLeaderInfo> paramList)
+  public void setTeamLeaders(List<LoginTeamLeaderInfo> teamLeaders)
   {
-    this.teamLeaders = paramList;
+    this.teamLeaders = teamLeaders;
   }
   
-  public void setCurDay(String paramString)
+  public void setCurDay(String curDay)
   {
-    this.curDay = paramString;
+    this.curDay = curDay;
   }
   
-  public void setTokenId(String paramString)
+  public void setTokenId(String tokenId)
   {
-    this.tokenId = paramString;
-    SettingsManager.getInstance(this).putString(RequestKeys.tokenIdKey, paramString);
+    this.tokenId = tokenId;
+    SettingsManager.getInstance(this).putString(RequestKeys.tokenIdKey, tokenId);
   }
   
-  public void setUserId(String paramString)
+  public void setUserId(String userId)
   {
-    this.userId = paramString;
-    SettingsManager.getInstance(this).putString(RequestKeys.userIdKey, paramString);
+    this.userId = userId;
+    SettingsManager.getInstance(this).putString(RequestKeys.userIdKey, userId);
   }
 }

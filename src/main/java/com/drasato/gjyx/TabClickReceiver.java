@@ -9,12 +9,12 @@ class TabClickReceiver
 {
   final StartActivity activity;
   
-  TabClickReceiver(StartActivity paramStartActivity)
+  TabClickReceiver(StartActivity activity)
   {
-    this.activity = paramStartActivity;
+    this.activity = activity;
   }
   
-  public void onReceive(Context paramContext, Intent paramIntent)
+  public void onReceive(Context context, Intent intent)
   {
     this.activity.tabView.findViewById(2131296378).performClick();
   }

@@ -27,12 +27,12 @@ public class TitleActivity
     this.rightButton = ((Button)findViewById(2131296346));
   }
   
-  protected void setLeftButton(int paramInt, boolean paramBoolean)
+  protected void setLeftButton(int textId, boolean visible)
   {
     if (this.leftButton != null) {
-      if (paramBoolean)
+      if (visible)
       {
-        this.leftButton.setText(paramInt);
+        this.leftButton.setText(textId);
         this.leftButton.setVisibility(0);
       }
       else
@@ -42,67 +42,67 @@ public class TitleActivity
     }
   }
   
-  protected void onLeftClick(View paramView)
+  protected void onLeftClick(View view)
   {
     finish();
   }
   
-  protected void onRightClick(View paramView) {}
+  protected void onRightClick(View view) {}
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    switch (paramView.getId())
+    switch (view.getId())
     {
     case 2131296345:
-      onLeftClick(paramView);
+      onLeftClick(view);
       break;
     case 2131296346:
-      onRightClick(paramView);
+      onRightClick(view);
       break;
     default:
       break;
     }
   }
   
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     initTitleBar();
   }
   
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
     this.contentLayout.removeAllViews();
-    View.inflate(this, paramInt, this.contentLayout);
+    View.inflate(this, layoutResID, this.contentLayout);
     onContentChanged();
   }
   
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
     this.contentLayout.removeAllViews();
-    this.contentLayout.addView(paramView);
+    this.contentLayout.addView(view);
     onContentChanged();
   }
   
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams params)
   {
     this.contentLayout.removeAllViews();
-    this.contentLayout.addView(paramView, paramLayoutParams);
+    this.contentLayout.addView(view, params);
     onContentChanged();
   }
   
-  public void setTitle(int paramInt)
+  public void setTitle(int titleId)
   {
-    this.titleView.setText(paramInt);
+    this.titleView.setText(titleId);
   }
   
-  public void setTitle(CharSequence paramCharSequence)
+  public void setTitle(CharSequence title)
   {
-    this.titleView.setText(paramCharSequence);
+    this.titleView.setText(title);
   }
   
-  public void setTitleColor(int paramInt)
+  public void setTitleColor(int textColor)
   {
-    this.titleView.setTextColor(paramInt);
+    this.titleView.setTextColor(textColor);
   }
 }
