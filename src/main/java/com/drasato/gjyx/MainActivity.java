@@ -59,11 +59,11 @@ public class MainActivity
   private void initView()
   {
     LayoutInflater inflater = LayoutInflater.from(this.context);
-    this.popupView = inflater.inflate(2130903061, null);
-    this.layout = ((LinearLayout)inflater.inflate(2130903053, null));
+    this.popupView = inflater.inflate(R.layout.item_popupwindows, null);
+    this.layout = ((LinearLayout)inflater.inflate(R.layout.fragment_taskstudy, null));
     this.popupWindow = new PopupWindow(this.context);
-    this.itemContainer = ((LinearLayout)this.popupView.findViewById(2131296326));
-    this.popupViewBg = ((RelativeLayout)this.popupView.findViewById(2131296324));
+    this.itemContainer = ((LinearLayout)this.popupView.findViewById(R.id.ll_popup));
+    this.popupViewBg = ((RelativeLayout)this.popupView.findViewById(R.id.pop_parent));
     int i = 0;
     for (;;)
     {
@@ -78,9 +78,9 @@ public class MainActivity
         this.popupViewBg.setOnClickListener(this);
         return;
       }
-      this.view = addInfoView(2130903060, this.teamLeaders.get(i).getSosPhone());
-      this.nameView = ((TextView)this.view.findViewById(2131296322));
-      this.phoneView = ((TextView)this.view.findViewById(2131296323));
+      this.view = addInfoView(R.layout.item_popupwin_textview, this.teamLeaders.get(i).getSosPhone());
+      this.nameView = ((TextView)this.view.findViewById(R.id.item_pop_fix));
+      this.phoneView = ((TextView)this.view.findViewById(R.id.item_pop_phone));
       this.nameView.setText(this.teamLeaders.get(i).getTeamLeaderName() + "--");
       this.phoneView.setText(this.teamLeaders.get(i).getSosPhone());
       this.itemContainer.addView(this.view);
@@ -101,27 +101,27 @@ public class MainActivity
   {
     switch (v.getId())
     {
-    case 2131296321:
+    case R.id.item_pop_layout:
     {
       String phone = (String)v.getTag();
       Intent intent = new Intent("android.intent.action.CALL", Uri.parse("" + phone));
       startActivity(intent);
       break;
     }
-    case 2131296324:
+    case R.id.pop_parent:
       this.popupWindow.dismiss();
       break;
-    case 2131296346:
+    case R.id.button_forward:
       MobclickAgent.onEvent(this.context, "wy_s_click_loginOut_count");
       DialogUtils.createDialog(this.context, 0, "", "确定退出当前账号吗？", "", "", new LogoutClickListener(this), new CancelClickListener(this)).show();
       break;
-    case 2131296347:
+    case R.id.iv_phone:
       MobclickAgent.onEvent(this.context, "wy_s_click_task_phone_count");
       this.teamLeaders = StudyApplication.getInstance().getTeamLeaders();
       initView();
       if (this.teamLeaders.size() > 0)
       {
-        this.itemContainer.startAnimation(AnimationUtils.loadAnimation(this.context, 2130968576));
+        this.itemContainer.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.activity_translate_in));
         this.popupWindow.showAtLocation(this.layout, 80, 0, 0);
       }
       else

@@ -44,20 +44,20 @@ public class StartActivity
   
   private void showFragment(Class<? extends Fragment> fragmentClass)
   {
-    this.currentFragment = FragmentUtils.switchFragment(this.fragmentManager, 2131296273, this.currentFragment, fragmentClass, null, false);
+    this.currentFragment = FragmentUtils.switchFragment(this.fragmentManager, R.id.layout_content, this.currentFragment, fragmentClass, null, false);
   }
   
   private void initViews()
   {
-    setContentView(2130903045);
-    this.phoneImage = ((ImageView)findViewById(2131296347));
-    this.rightButton = ((Button)findViewById(2131296346));
-    this.titleView = ((TextView)findViewById(2131296344));
-    this.tabView = ((TabView)findViewById(2131296274));
+    setContentView(R.layout.activity_start);
+    this.phoneImage = ((ImageView)findViewById(R.id.iv_phone));
+    this.rightButton = ((Button)findViewById(R.id.button_forward));
+    this.titleView = ((TextView)findViewById(R.id.text_title));
+    this.tabView = ((TabView)findViewById(R.id.view_tab));
     this.tabView.setOnTabChangeListener(this);
     this.tabView.setCurrentTab(this.currentTab);
     this.currentFragment = new TaskFragment();
-    FragmentUtils.createAndShowFragment(this.fragmentManager, 2131296273, TaskFragment.class, null, false);
+    FragmentUtils.createAndShowFragment(this.fragmentManager, R.id.layout_content, TaskFragment.class, null, false);
     IntentFilter filter = new IntentFilter("data.broadcast.action");
     registerReceiver(this.tabReceiver, filter);
   }
@@ -126,7 +126,7 @@ public class StartActivity
       {
         this.previousTab = this.currentTab;
         this.currentTab = 0;
-        this.titleView.setText(2131230722);
+        this.titleView.setText(R.string.text_tab_action);
         showFragment(ActionFragment.class);
         if (this.phoneImage.isShown()) {
           this.phoneImage.setVisibility(4);
@@ -140,7 +140,7 @@ public class StartActivity
       {
         this.previousTab = this.currentTab;
         this.currentTab = 1;
-        this.titleView.setText(2131230723);
+        this.titleView.setText(R.string.text_tab_task);
         showFragment(TaskFragment.class);
         this.phoneImage.setVisibility(0);
         this.rightButton.setVisibility(4);
@@ -150,7 +150,7 @@ public class StartActivity
       {
         this.previousTab = this.currentTab;
         this.currentTab = 2;
-        this.titleView.setText(2131230724);
+        this.titleView.setText(R.string.text_tab_dynamic);
         showFragment(DynamicFragment.class);
         this.phoneImage.setVisibility(4);
         this.rightButton.setVisibility(4);
@@ -159,11 +159,11 @@ public class StartActivity
       {
         this.previousTab = this.currentTab;
         this.currentTab = 3;
-        this.titleView.setText(2131230725);
+        this.titleView.setText(R.string.text_tab_leader);
         showFragment(LeaderFragment.class);
         this.phoneImage.setVisibility(4);
         this.rightButton.setVisibility(0);
-        this.rightButton.setText(2131230749);
+        this.rightButton.setText(R.string.text_exit);
         sendBroadcast(new Intent("data.broadcast.action"));
         MobclickAgent.onEvent(this, "wy_s_click_message_count");
       }

@@ -16,6 +16,6 @@ class TabClickReceiver
   
   public void onReceive(Context context, Intent intent)
   {
-    this.activity.tabView.findViewById(2131296378).performClick();
+    this.activity.tabView.findViewById(R.id.button_state4).performClick();
   }
 }

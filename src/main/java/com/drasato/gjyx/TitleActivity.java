@@ -20,11 +20,11 @@ public class TitleActivity
   
   private void initTitleBar()
   {
-    super.setContentView(2130903047);
-    this.titleView = ((TextView)findViewById(2131296344));
-    this.contentLayout = ((FrameLayout)findViewById(2131296273));
-    this.leftButton = ((Button)findViewById(2131296345));
-    this.rightButton = ((Button)findViewById(2131296346));
+    super.setContentView(R.layout.activity_title);
+    this.titleView = ((TextView)findViewById(R.id.text_title));
+    this.contentLayout = ((FrameLayout)findViewById(R.id.layout_content));
+    this.leftButton = ((Button)findViewById(R.id.button_backward));
+    this.rightButton = ((Button)findViewById(R.id.button_forward));
   }
   
   protected void setLeftButton(int textId, boolean visible)
@@ -53,10 +53,10 @@ public class TitleActivity
   {
     switch (view.getId())
     {
-    case 2131296345:
+    case R.id.button_backward:
       onLeftClick(view);
       break;
-    case 2131296346:
+    case R.id.button_forward:
       onRightClick(view);
       break;
     default:
