@@ -1,5 +1,6 @@
 package com.drasato.gjyx;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 
@@ -26,7 +27,7 @@ public abstract class BaseActivity
   {
     super.onCreate(savedInstanceState);
     LogUtils.logDebug("---------onCreate ");
-    setRequestedOrientation(1);
+    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     initViews();
     initData();
     initListeners();

@@ -7,8 +7,10 @@ import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -69,8 +71,8 @@ public class MainActivity
     {
       if (i >= this.teamLeaders.size())
       {
-        this.popupWindow.setWidth(-1);
-        this.popupWindow.setHeight(-2);
+        this.popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        this.popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         this.popupWindow.setBackgroundDrawable(new BitmapDrawable());
         this.popupWindow.setFocusable(true);
         this.popupWindow.setOutsideTouchable(true);
@@ -91,7 +93,7 @@ public class MainActivity
   final void logout()
   {
     Intent intent = new Intent(this, LoginActivity.class);
-    intent.setFlags(268468224);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     StudyApplication.getInstance().clearUserData();
     startActivity(intent);
     finish();
@@ -122,7 +124,7 @@ public class MainActivity
       if (this.teamLeaders.size() > 0)
       {
         this.itemContainer.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.activity_translate_in));
-        this.popupWindow.showAtLocation(this.layout, 80, 0, 0);
+        this.popupWindow.showAtLocation(this.layout, Gravity.BOTTOM, 0, 0);
       }
       else
       {

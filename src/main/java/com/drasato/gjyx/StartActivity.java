@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -80,7 +81,7 @@ public class StartActivity
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     boolean handled;
-    if ((keyCode == 4) && (event.getAction() == 0))
+    if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN))
     {
       if (System.currentTimeMillis() - this.lastBackPressTime > 2000L)
       {
@@ -129,10 +130,10 @@ public class StartActivity
         this.titleView.setText(R.string.text_tab_action);
         showFragment(ActionFragment.class);
         if (this.phoneImage.isShown()) {
-          this.phoneImage.setVisibility(4);
+          this.phoneImage.setVisibility(View.INVISIBLE);
         }
         if (this.rightButton.isShown()) {
-          this.rightButton.setVisibility(4);
+          this.rightButton.setVisibility(View.INVISIBLE);
         }
         MobclickAgent.onEvent(this, "wy_s_click_notice_count");
       }
@@ -142,8 +143,8 @@ public class StartActivity
         this.currentTab = 1;
         this.titleView.setText(R.string.text_tab_task);
         showFragment(TaskFragment.class);
-        this.phoneImage.setVisibility(0);
-        this.rightButton.setVisibility(4);
+        this.phoneImage.setVisibility(View.VISIBLE);
+        this.rightButton.setVisibility(View.INVISIBLE);
         MobclickAgent.onEvent(this, "wy_s_click_task_count");
       }
       else if (tabName.equals("dynamic"))
@@ -152,8 +153,8 @@ public class StartActivity
         this.currentTab = 2;
         this.titleView.setText(R.string.text_tab_dynamic);
         showFragment(DynamicFragment.class);
-        this.phoneImage.setVisibility(4);
-        this.rightButton.setVisibility(4);
+        this.phoneImage.setVisibility(View.INVISIBLE);
+        this.rightButton.setVisibility(View.INVISIBLE);
       }
       else if (tabName.equals("leader"))
       {
@@ -161,8 +162,8 @@ public class StartActivity
         this.currentTab = 3;
         this.titleView.setText(R.string.text_tab_leader);
         showFragment(LeaderFragment.class);
-        this.phoneImage.setVisibility(4);
-        this.rightButton.setVisibility(0);
+        this.phoneImage.setVisibility(View.INVISIBLE);
+        this.rightButton.setVisibility(View.VISIBLE);
         this.rightButton.setText(R.string.text_exit);
         sendBroadcast(new Intent("data.broadcast.action"));
         MobclickAgent.onEvent(this, "wy_s_click_message_count");

@@ -33,11 +33,11 @@ public class TitleActivity
       if (visible)
       {
         this.leftButton.setText(textId);
-        this.leftButton.setVisibility(0);
+        this.leftButton.setVisibility(View.VISIBLE);
       }
       else
       {
-        this.leftButton.setVisibility(4);
+        this.leftButton.setVisibility(View.INVISIBLE);
       }
     }
   }
