@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Jobs 12 (notices tab) and 18 (safety video). */
+/** The notices tab and the safety video. */
 public class ActionTabTest extends AppTestBase {
 
     /** Logs in, opens the main screen and its action tab; returns the tab's view. */

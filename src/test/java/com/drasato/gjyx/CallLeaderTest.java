@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: the phone icon on the task tab lists the day's team leaders; a row calls, the background closes. */
+/** The phone icon on the task tab lists the day's team leaders; a row calls, the background closes. */
 public class CallLeaderTest extends AppTestBase {
 
     private PopupWindow tapPhone(MainActivity main) {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 and 9: the day's feedback on the task tab and the rating screen. */
+/** The day's feedback on the task tab and the rating screen. */
 public class FeedbackTest extends TaskTabBase {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import studytour.StudyTourServer;
 
-/** Job 16, the leader messages, and its paging rules. */
+/** The leader messages and their paging rules. */
 public class LeaderTest extends AppTestBase {
     private static final String NEWEST = "已到达希思罗机场，准备登机回国。";
     private static final String OLDEST = "明早7:30首都机场T3航站楼4号门集合，请带好护照。";

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 5 (log out from the leader tab) and job 6 (a push opens the leader tab; MessageReceiver logs; receivers let go). */
+/** Log out from the leader tab, and push: a push opens the leader tab, MessageReceiver logs, receivers let go. */
 public class LogoutAndPushTest extends AppTestBase {
     private static final String MESSAGE_ACTION = "com.drasato.gjyx.MESSAGE_RECEIVED_ACTION";
 

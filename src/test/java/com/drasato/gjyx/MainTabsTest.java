@@ -19,7 +19,7 @@ import com.drasato.gjyx.fragment.TaskFragment;
 
 import org.junit.Test;
 
-/** Job 3 (tabs, title, fragment on top, phone icon, exit button, back) and job 17 (dynamic tab). */
+/** The main tabs (title, fragment on top, phone icon, exit button, back) and the dynamic tab. */
 public class MainTabsTest extends AppTestBase {
     /** Taps a tab and checks the title, that its fragment is on top, and the phone icon and exit button. */
     private static void tab(MainActivity main, int button, int title, Class<?> shown) {

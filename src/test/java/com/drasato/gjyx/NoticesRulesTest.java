@@ -25,7 +25,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Rules under jobs 13 and 15-16: the quiz file, the cache files and the trip plan's highlighted day. */
+/** Rules under the safety quiz, the trip plan and the leader messages: the quiz file, the cache files and the trip plan's highlighted day. */
 public class NoticesRulesTest extends AppTestBase {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();

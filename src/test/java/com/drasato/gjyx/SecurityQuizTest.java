@@ -16,7 +16,7 @@ import com.drasato.gjyx.util.SettingsManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 13, the safety quiz, and the rule of the page it opens on. */
+/** The safety quiz and the rule of the page it opens on. */
 public class SecurityQuizTest extends AppTestBase {
 
     private static SecurityActivity open() {

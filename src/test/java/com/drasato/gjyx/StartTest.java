@@ -13,7 +13,7 @@ import com.drasato.gjyx.activity.SplashActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 1: the launcher splash waits 2 s in SplashThread, then opens login or, after a login, main. */
+/** The start: the launcher splash waits 2 s in SplashThread, then opens login or, after a login, main. */
 public class StartTest extends AppTestBase {
 
     /** Starts the splash, waits for the screen it opens and checks the 2 s wait and its finish. */

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: the route survey from the task list's footer. */
+/** The route survey from the task list's footer. */
 public class SurveyTest extends TaskTabBase {
     private QuestionNaireActivity survey;
 

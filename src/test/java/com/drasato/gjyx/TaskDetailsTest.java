@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: a task's questions, answered online and shown again offline. */
+/** A task's questions, answered online and shown again offline. */
 public class TaskDetailsTest extends TaskTabBase {
     private TaskDetailsActivity details;
     private ViewPager pager;

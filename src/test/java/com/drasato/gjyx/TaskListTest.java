@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 7: the task tab's tasks, day and feedback panel, online and from the cache. */
+/** The task tab's tasks, day and feedback panel, online and from the cache. */
 public class TaskListTest extends TaskTabBase {
     private static final String DAY2 = "参观大英博物馆，下午游览威斯敏斯特教堂与大本钟。";
 

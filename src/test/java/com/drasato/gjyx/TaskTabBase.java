@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowCompoundButton;
 
 import studytour.StudyTourServer;
 
-/** The task tab of the main screen, on day 2 of the trip, for the tests of jobs 7 to 11. */
+/** The task tab of the main screen, on day 2 of the trip, for the tests of the task tab and what it opens. */
 abstract class TaskTabBase extends AppTestBase {
     private TimeZone zone;
     ActivityController<MainActivity> mainScreen;

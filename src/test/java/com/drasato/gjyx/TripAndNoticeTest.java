@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 14 (travel notice) and 15 (trip plan). */
+/** The travel notice and the trip plan. */
 public class TripAndNoticeTest extends AppTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Rules under jobs 1-6: string joining and time-zone slicing, "null" settings, a login that cannot connect. */
+/** Rules the screens rest on: string joining and time-zone slicing, "null" settings, a login that cannot connect. */
 public class UtilRulesTest extends AppTestBase {
 
     @Test
