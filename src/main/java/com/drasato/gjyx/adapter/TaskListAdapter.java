@@ -51,7 +51,7 @@ public class TaskListAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
 			holder = new TaskViewHolder(this);
-			convertView = (View) LayoutInflater.from(context).inflate(R.layout.item_task_list, null);
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_task_list, null);
 			holder.stateText = (TextView) convertView.findViewById(R.id.item_task_state);
 			holder.titleText = (TextView) convertView.findViewById(R.id.item_task_title);
 			convertView.setTag(holder);

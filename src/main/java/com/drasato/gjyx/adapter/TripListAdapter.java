@@ -57,7 +57,7 @@ public class TripListAdapter extends BaseAdapter {
 		if (convertView == null) {
 
 			holder = new TripViewHolder(this);
-			convertView = (View) LayoutInflater.from(context).inflate(R.layout.item_trip_list, null);
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_trip_list, null);
 			holder.dayText = (TextView) convertView.findViewById(R.id.item_trip_dayzh);
 			holder.startPlaceText = (TextView) convertView.findViewById(R.id.item_trip_startplace);
 			holder.destinationText = (TextView) convertView.findViewById(R.id.item_trip_one_destination);
